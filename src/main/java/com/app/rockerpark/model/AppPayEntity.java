@@ -1,0 +1,7 @@
+package com.app.rockerpark.model;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class AppPayEntity {
+}
