@@ -1,0 +1,152 @@
+package com.app.rockerpark.model;
+
+import java.util.List;
+
+/** Block-booking grid of one day: the grounds and, per time slot, one block per ground. */
+public class BallReserveEntity {
+
+    private String code;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<GroundModelListBean> groundModelList;
+        private List<ModelListBean> modelList;
+
+        public List<GroundModelListBean> getGroundModelList() {
+            return groundModelList;
+        }
+
+        public void setGroundModelList(List<GroundModelListBean> groundModelList) {
+            this.groundModelList = groundModelList;
+        }
+
+        public List<ModelListBean> getModelList() {
+            return modelList;
+        }
+
+        public void setModelList(List<ModelListBean> modelList) {
+            this.modelList = modelList;
+        }
+
+        public static class GroundModelListBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+
+        /** Times are epoch milliseconds. */
+        public static class ModelListBean {
+
+            private long startTime;
+            private long endTime;
+            private List<BlockModelBean> blockModel;
+
+            public ModelListBean() {
+            }
+
+            public ModelListBean(long startTime, long endTime, List<BlockModelBean> blockModel) {
+                this.startTime = startTime;
+                this.endTime = endTime;
+                this.blockModel = blockModel;
+            }
+
+            public long getStartTime() {
+                return startTime;
+            }
+
+            public void setStartTime(long startTime) {
+                this.startTime = startTime;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public void setEndTime(long endTime) {
+                this.endTime = endTime;
+            }
+
+            public List<BlockModelBean> getBlockModel() {
+                return blockModel;
+            }
+
+            public void setBlockModel(List<BlockModelBean> blockModel) {
+                this.blockModel = blockModel;
+            }
+
+            /** status: 0 booked or unavailable, 1 free, 2 selected on this device. */
+            public static class BlockModelBean {
+
+                private int status;
+                private String groundName;
+                private int groundId;
+                private int sportsType;
+                private int type;
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public void setStatus(int status) {
+                    this.status = status;
+                }
+
+                public String getGroundName() {
+                    return groundName;
+                }
+
+                public void setGroundName(String groundName) {
+                    this.groundName = groundName;
+                }
+
+                public int getGroundId() {
+                    return groundId;
+                }
+
+                public void setGroundId(int groundId) {
+                    this.groundId = groundId;
+                }
+
+                public int getSportsType() {
+                    return sportsType;
+                }
+
+                public void setSportsType(int sportsType) {
+                    this.sportsType = sportsType;
+                }
+
+                public int getType() {
+                    return type;
+                }
+
+                public void setType(int type) {
+                    this.type = type;
+                }
+            }
+        }
+    }
+}

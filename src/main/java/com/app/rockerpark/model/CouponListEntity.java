@@ -1,0 +1,22 @@
+package com.app.rockerpark.model;
+
+import java.util.List;
+
+/**
+ * A coupon of the user. Same JSON as ChooseDiscountEntity.DataBean, which its DataBean extends.
+ */
+public class CouponListEntity {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends ChooseDiscountEntity.DataBean {
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.rockerpark.model;
+
+/** data is how many of the ticket the user already bought. */
+public class DiscountJudgeEntity {
+
+    private int data;
+
+    public int getData() {
+        return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.rockerpark.model;
+
+/** An upload reply: the address of the stored file, at the top level. */
+public class UrlEntity {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.rockerpark.model;
+
+/** data tells whether the token is still valid. */
+public class ValidateTokenEntity {
+
+    private String message;
+    private boolean data;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isData() {
+        return data;
+    }
+
+    public void setData(boolean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.rockerpark.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** Venue counts per sport for the home map. Serializable, as it is handed on in a Bundle. */
+public class VenueHomeEntity implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<AppVenuesCountResponseListBean> appVenuesCountResponseList;
+
+        public List<AppVenuesCountResponseListBean> getAppVenuesCountResponseList() {
+            return appVenuesCountResponseList;
+        }
+
+        public void setAppVenuesCountResponseList(List<AppVenuesCountResponseListBean> appVenuesCountResponseList) {
+            this.appVenuesCountResponseList = appVenuesCountResponseList;
+        }
+
+        /** venuesType is the sport code (1 to 5); sum the number of venues. */
+        public static class AppVenuesCountResponseListBean implements Serializable {
+
+            private int venuesType;
+            private int sum;
+
+            public int getVenuesType() {
+                return venuesType;
+            }
+
+            public void setVenuesType(int venuesType) {
+                this.venuesType = venuesType;
+            }
+
+            public int getSum() {
+                return sum;
+            }
+
+            public void setSum(int sum) {
+                this.sum = sum;
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.app.rockerpark;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the stub server runs in this JVM, the app's requests and Glide's image
+ * loads are pointed at it, and the screens are driven as a user would, waiting in bounded loops for
+ * replies to reach the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty("stubs.server", server.url());
+    }
+
+    @Before
+    public void pointGlideAtServer() {
+        pointGlide(RuntimeEnvironment.getApplication());
+    }
+
+    /** Has Glide fetch each image from the stub server, as the app's requests are. */
+    public static void pointGlide(Context context) {
+        Glide.get(context).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context c, GenericLoaderFactory factories) {
+                return new ModelLoader<GlideUrl, InputStream>() {
+                    @Override
+                    public DataFetcher<InputStream> getResourceFetcher(GlideUrl model, int width, int height) {
+                        return new HttpUrlFetcher(new GlideUrl(OkHttpUtils.redirect(model.toStringUrl()), model.getHeaders()));
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+    }
+
+    /** Lets the main looper run, in step with real time, until the condition holds (at most 10 s). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+
+    /** Runs the main looper for the given milliseconds of real and simulated time. */
+    public static void idle(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity) {
+        return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** Waits until the activity starts another one and opens that, as the system would. */
+    protected static Activity follow(Activity from, Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue("started " + next[0].getComponent(), next[0].getComponent().getClassName().equals(expected.getName()));
+        return launch(expected, next[0]);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(20);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts the screen shows, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for the Baidu location client (com.baidu.location.LocationClient).
+// Differs from the real one: no location service, GPS or network is used. start() and
+// requestLocation() each post one fix to the registered listeners on the main thread: the
+// system property stubs.location "lat,lng" as a GPS fix (locType 61), or, without that property,
+// a failed fix (locType 62, coordinates 4.9E-324 as the real SDK reports them). The options are
+// ignored (one fix per call, no periodic scan). stop() drops fixes not yet delivered.
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private boolean started;
+
+    public LocationClient(Context context) {
+    }
+
+    public void setLocOption(LocationClientOption option) {
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void start() {
+        started = true;
+        requestLocation();
+    }
+
+    public void stop() {
+        started = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public int requestLocation() {
+        if (!started) {
+            return 1;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                BDLocation location = readLocation();
+                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(location);
+                }
+            }
+        });
+        return 0;
+    }
+
+    private static BDLocation readLocation() {
+        String value = System.getProperty("stubs.location");
+        if (value != null) {
+            String[] parts = value.split(",");
+            return new BDLocation(BDLocation.TypeGpsLocation,
+                    Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+        }
+        return new BDLocation(BDLocation.TypeCriteriaException, Double.MIN_VALUE, Double.MIN_VALUE);
+    }
+}
