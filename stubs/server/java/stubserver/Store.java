@@ -40,13 +40,13 @@ public class Store {
     List<Recharge> recharges;
 
     // ---- runtime ----
-    List<Refund> refunds = new ArrayList<>();
-    List<Feedback> feedback = new ArrayList<>();
-    Map<String, Sms> sms = new HashMap<>();
-    Map<String, Integer> tokens = new HashMap<>();
-    Map<String, byte[]> uploads = new HashMap<>();
-    long nextId = 5000;
-    final Random random = new Random();
+    transient List<Refund> refunds = new ArrayList<>();
+    transient List<Feedback> feedback = new ArrayList<>();
+    transient Map<String, Sms> sms = new HashMap<>();
+    transient Map<String, Integer> tokens = new HashMap<>();
+    transient Map<String, byte[]> uploads = new HashMap<>();
+    transient long nextId = 5000;
+    final transient Random random = new Random();
 
     static class Money { int id; double rechargeAmount, giveAmount; }
 
@@ -56,7 +56,7 @@ public class Store {
 
     static class Event { int type; String message; Event(int t, String m) { type = t; message = m; } }
 
-    static class Session { int venueId; long startTime; }
+    static class Session { int venueId; long startTime; int minutesAgo; }
 
     static class User {
         int id; String mobile, nickName, avatar; int gender; long birthday; double stature, weight;
@@ -145,7 +145,7 @@ public class Store {
         for (User u : users) {
             u.events = new ArrayList<>();
             u.createTime = today - 100 * DAY;
-            if (u.session != null) u.session.startTime = System.currentTimeMillis() - u.session.startTime * 60_000L;
+            if (u.session != null) u.session.startTime = System.currentTimeMillis() - u.session.minutesAgo * 60_000L;
         }
         for (Order o : orders) {
             o.createTime = System.currentTimeMillis() - o.daysAgo * DAY - HOUR;
@@ -203,9 +203,16 @@ public class Store {
         return null;
     }
 
+    /** An id sent back by the app: "12", or "12.0" when its model kept the number as a double; -1 if neither. */
+    static long idOf(String s) {
+        if (s == null) return -1;
+        s = s.trim();
+        if (s.endsWith(".0")) s = s.substring(0, s.length() - 2);
+        try { return Long.parseLong(s); } catch (NumberFormatException e) { return -1; }
+    }
+
     Venue venueOrFail(String id) {
-        Venue v = null;
-        try { v = venue(Integer.parseInt(id == null ? "" : id.trim())); } catch (NumberFormatException ignored) { }
+        Venue v = venue((int) idOf(id));
         if (v == null) throw new ApiError("场馆不存在");
         return v;
     }
@@ -213,7 +220,7 @@ public class Store {
     /** Finds an order by trade id or by order number (the app sends either as tradeId). */
     Order order(String tradeId) {
         if (tradeId == null) return null;
-        for (Order o : orders) if (String.valueOf(o.id).equals(tradeId.trim()) || o.orderNo.equals(tradeId.trim())) return o;
+        for (Order o : orders) if (o.id == idOf(tradeId) || o.orderNo.equals(tradeId.trim())) return o;
         return null;
     }
 
@@ -223,10 +230,12 @@ public class Store {
         return o;
     }
 
-    Ticket venueTicket(Order o) {
-        for (Ticket t : venue(o.venueId).tickets) if (t.id == o.ticketId) return t;
-        throw new IllegalStateException("ticket " + o.ticketId);
+    Ticket ticket(long id) {
+        for (Venue v : venues) for (Ticket t : v.tickets) if (t.id == id) return t;
+        return null;
     }
+
+    Ticket venueTicket(Order o) { return ticket(o.ticketId); }
 
     Card card(User u, int store) {
         for (Card c : u.cards) if (c.storeId == store) return c;
@@ -342,9 +351,9 @@ public class Store {
     }
 
     Coupon usableCoupon(User u, Order o, String resultId) {
+        if (o.status != 1) throw new ApiError(o.status < 0 ? "订单已取消" : "订单已支付");
         if (resultId == null || resultId.trim().isEmpty() || "0".equals(resultId.trim())) return null;
-        Coupon c;
-        try { c = coupon(Integer.parseInt(resultId.trim())); } catch (NumberFormatException e) { c = null; }
+        Coupon c = coupon((int) idOf(resultId));
         if (c == null || c.userId != u.id || !fits(c, o)) throw new ApiError("优惠券不可用");
         return c;
     }

@@ -16,7 +16,7 @@ import dookay.dklibrary.view.ToastView;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public Gson gson;
+    public Gson gson = new Gson();
     public ToastView toastView;
     public LoadingDialogUtils dialogUtils;
 
@@ -33,7 +33,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
         ButterKnife.bind(this);
-        gson = new Gson();
         toastView = new ToastView(this);
         dialogUtils = new LoadingDialogUtils(this);
         getIntentData(savedInstanceState);

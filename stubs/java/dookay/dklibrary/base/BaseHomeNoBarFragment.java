@@ -19,7 +19,7 @@ import dookay.dklibrary.view.ToastView;
 
 public abstract class BaseHomeNoBarFragment extends Fragment {
 
-    public Gson gson;
+    public Gson gson = new Gson();
     public ToastView toastView;
     private View mRootView;
 
@@ -38,7 +38,6 @@ public abstract class BaseHomeNoBarFragment extends Fragment {
         }
         mRootView = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, mRootView);
-        gson = new Gson();
         toastView = new ToastView(getActivity());
         initView(mRootView, savedInstanceState);
         return mRootView;

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GenericLoaderFactory;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -30,6 +31,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -68,7 +70,11 @@ public abstract class AppTestCase {
                 return new ModelLoader<GlideUrl, InputStream>() {
                     @Override
                     public DataFetcher<InputStream> getResourceFetcher(GlideUrl model, int width, int height) {
-                        return new HttpUrlFetcher(new GlideUrl(OkHttpUtils.redirect(model.toStringUrl()), model.getHeaders()));
+                        LazyHeaders.Builder headers = new LazyHeaders.Builder();
+                        for (Map.Entry<String, String> header : model.getHeaders().entrySet()) {
+                            headers.addHeader(header.getKey(), header.getValue());
+                        }
+                        return new HttpUrlFetcher(new GlideUrl(OkHttpUtils.redirect(model.toStringUrl()), headers.build()));
                     }
                 };
             }

@@ -15,7 +15,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds RegisterActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds RegisterActivity's views by id and sends their clicks to onViewClicked; unbind() clears the
+ * fields and listeners.
  */
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;

@@ -15,7 +15,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds ThirdLoginActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds ThirdLoginActivity's views by id and sends their clicks to onViewClicked; unbind() clears
+ * the fields and listeners.
  */
 public class ThirdLoginActivity_ViewBinding implements Unbinder {
   private ThirdLoginActivity target;

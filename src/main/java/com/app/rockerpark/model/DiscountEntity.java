@@ -44,7 +44,7 @@ public class DiscountEntity {
             this.venuesTicketDomainList = venuesTicketDomainList;
         }
 
-        /** enumType 1 or 2 picks the kind of package the entry opens. */
+        /** enumType picks the icon: 1 timed package, 2 coaching package. */
         public static class VipTypeBean {
 
             private String name;

@@ -14,7 +14,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds MyBalanceActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds MyBalanceActivity's views by id and sends their clicks to onViewClicked; unbind() clears
+ * the fields and listeners.
  */
 public class MyBalanceActivity_ViewBinding implements Unbinder {
   private MyBalanceActivity target;

@@ -15,7 +15,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds MyCouponActivity's views by id and sends their clicks to ViewOnclik; unbind() clears the fields and listeners.
+ * Binds MyCouponActivity's views by id and sends their clicks to ViewOnclik; unbind() clears the
+ * fields and listeners.
  */
 public class MyCouponActivity_ViewBinding implements Unbinder {
   private MyCouponActivity target;

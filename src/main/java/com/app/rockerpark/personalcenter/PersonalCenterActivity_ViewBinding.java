@@ -15,7 +15,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.AutoScaleTextView;
 
 /**
- * Binds PersonalCenterActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds PersonalCenterActivity's views by id and sends their clicks to onViewClicked; unbind()
+ * clears the fields and listeners.
  */
 public class PersonalCenterActivity_ViewBinding implements Unbinder {
   private PersonalCenterActivity target;

@@ -14,7 +14,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds RechargeSuccessActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds RechargeSuccessActivity's views by id and sends their clicks to onViewClicked; unbind()
+ * clears the fields and listeners.
  */
 public class RechargeSuccessActivity_ViewBinding implements Unbinder {
   private RechargeSuccessActivity target;

@@ -15,7 +15,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds DiscountPayActivity's views by id and sends their clicks to ViewOnclik; unbind() clears the fields and listeners.
+ * Binds DiscountPayActivity's views by id and sends their clicks to ViewOnclik; unbind() clears the
+ * fields and listeners.
  */
 public class DiscountPayActivity_ViewBinding implements Unbinder {
   private DiscountPayActivity target;

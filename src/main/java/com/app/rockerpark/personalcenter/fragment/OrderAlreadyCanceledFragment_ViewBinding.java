@@ -18,7 +18,8 @@ public class OrderAlreadyCanceledFragment_ViewBinding implements Unbinder {
   private OrderAlreadyCanceledFragment target;
 
   @UiThread
-  public OrderAlreadyCanceledFragment_ViewBinding(OrderAlreadyCanceledFragment target, View source) {
+  public OrderAlreadyCanceledFragment_ViewBinding(OrderAlreadyCanceledFragment target,
+      View source) {
     this.target = target;
 
     target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);

@@ -14,7 +14,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds AuthenticationActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds AuthenticationActivity's views by id and sends their clicks to onViewClicked; unbind()
+ * clears the fields and listeners.
  */
 public class AuthenticationActivity_ViewBinding implements Unbinder {
   private AuthenticationActivity target;

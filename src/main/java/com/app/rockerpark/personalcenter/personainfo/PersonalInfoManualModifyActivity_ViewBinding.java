@@ -14,7 +14,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds PersonalInfoManualModifyActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds PersonalInfoManualModifyActivity's views by id and sends their clicks to onViewClicked;
+ * unbind() clears the fields and listeners.
  */
 public class PersonalInfoManualModifyActivity_ViewBinding implements Unbinder {
   private PersonalInfoManualModifyActivity target;
@@ -27,7 +28,8 @@ public class PersonalInfoManualModifyActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public PersonalInfoManualModifyActivity_ViewBinding(final PersonalInfoManualModifyActivity target, View source) {
+  public PersonalInfoManualModifyActivity_ViewBinding(final PersonalInfoManualModifyActivity target,
+      View source) {
     this.target = target;
 
     View view;

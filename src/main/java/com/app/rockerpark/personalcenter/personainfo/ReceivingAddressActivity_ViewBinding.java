@@ -14,7 +14,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds ReceivingAddressActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds ReceivingAddressActivity's views by id and sends their clicks to onViewClicked; unbind()
+ * clears the fields and listeners.
  */
 public class ReceivingAddressActivity_ViewBinding implements Unbinder {
   private ReceivingAddressActivity target;

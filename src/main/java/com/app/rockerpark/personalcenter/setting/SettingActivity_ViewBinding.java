@@ -14,7 +14,8 @@ import com.app.rockerpark.R;
 import com.app.rockerpark.view.TitleBarView;
 
 /**
- * Binds SettingActivity's views by id and sends their clicks to onViewClicked; unbind() clears the fields and listeners.
+ * Binds SettingActivity's views by id and sends their clicks to onViewClicked; unbind() clears the
+ * fields and listeners.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;

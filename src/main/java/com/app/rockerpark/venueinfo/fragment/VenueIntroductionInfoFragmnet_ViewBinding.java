@@ -18,7 +18,8 @@ public class VenueIntroductionInfoFragmnet_ViewBinding implements Unbinder {
   private VenueIntroductionInfoFragmnet target;
 
   @UiThread
-  public VenueIntroductionInfoFragmnet_ViewBinding(VenueIntroductionInfoFragmnet target, View source) {
+  public VenueIntroductionInfoFragmnet_ViewBinding(VenueIntroductionInfoFragmnet target,
+      View source) {
     this.target = target;
 
     target.tv_introduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tv_introduce'", TextView.class);

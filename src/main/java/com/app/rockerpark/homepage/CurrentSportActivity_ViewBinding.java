@@ -1,0 +1,65 @@
+package com.app.rockerpark.homepage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.app.rockerpark.R;
+import com.app.rockerpark.view.TitleBarView;
+
+/**
+ * Binds CurrentSportActivity's views by id and sends their clicks to onViewClicked; unbind() clears
+ * the fields and listeners.
+ */
+public class CurrentSportActivity_ViewBinding implements Unbinder {
+  private CurrentSportActivity target;
+
+  private View tvQrCodeView;
+
+  @UiThread
+  public CurrentSportActivity_ViewBinding(CurrentSportActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CurrentSportActivity_ViewBinding(final CurrentSportActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'mTitleBarView'", TitleBarView.class);
+    target.mTvVenueName = Utils.findRequiredViewAsType(source, R.id.tv_venue_name, "field 'mTvVenueName'", TextView.class);
+    target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+    target.mTvSportTime = Utils.findRequiredViewAsType(source, R.id.tv_sport_time, "field 'mTvSportTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_qr_code, "field 'mTvQrCode' and method 'onViewClicked'");
+    target.mTvQrCode = Utils.castView(view, R.id.tv_qr_code, "field 'mTvQrCode'", TextView.class);
+    tvQrCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CurrentSportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBarView = null;
+    target.mTvVenueName = null;
+    target.mTvStartTime = null;
+    target.mTvSportTime = null;
+    target.mTvQrCode = null;
+
+    tvQrCodeView.setOnClickListener(null);
+    tvQrCodeView = null;
+  }
+}

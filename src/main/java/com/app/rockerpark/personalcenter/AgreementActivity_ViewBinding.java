@@ -1,0 +1,40 @@
+package com.app.rockerpark.personalcenter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.rockerpark.R;
+import com.app.rockerpark.view.TitleBarView;
+
+/**
+ * Binds AgreementActivity's views by id; unbind() clears the fields.
+ */
+public class AgreementActivity_ViewBinding implements Unbinder {
+  private AgreementActivity target;
+
+  @UiThread
+  public AgreementActivity_ViewBinding(AgreementActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
+    this.target = target;
+
+    target.title_bar_view = Utils.findRequiredViewAsType(source, R.id.title_bar_view, "field 'title_bar_view'", TitleBarView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgreementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_bar_view = null;
+  }
+}
