@@ -177,6 +177,19 @@ final class LoginHomeApi {
             return ok(ss == null ? obj("type", 0, "title", "未在运动")
                     : obj("type", 1, "title", "运动中·" + st.venue(ss.venueId).name));
         });
+        s.route("/u/consumption/sportsTime", r -> {
+            Store.Session ss = r.user.session;
+            return ok(ss == null ? null : obj("venuesName", st.venue(ss.venueId).name, "startTime", ss.startTime,
+                    "duration", (int) ((System.currentTimeMillis() - ss.startTime) / 60_000)));
+        });
+        s.route("/u/consumption/sportsBalance", r -> {
+            Store.Order last = null;
+            for (Store.Order o : st.orders) {
+                if (o.kind == 6 && o.userId != null && o.userId == r.user.id && (last == null || o.endTime > last.endTime)) last = o;
+            }
+            return ok(last == null ? null : obj("tradeId", last.id, "venuesName", st.venue(last.venueId).name, "startTime", last.startTime,
+                    "endTime", last.endTime, "duration", last.minutes, "amount", last.tradeAmount, "payStatus", last.status));
+        });
         s.route("/u/consumption/forthwith", r -> {
             if (r.user.events.isEmpty()) return ok(obj("type", 0, "message", ""));
             Store.Event e = r.user.events.remove(0);
@@ -275,7 +288,7 @@ final class LoginHomeApi {
         boolean identified = u.realName != null && u.idcard != null && u.idcardFront != null && u.idcardOpposite != null && u.facePhoto != null;
         return obj("couponSum", coupons, "ticketSum", tickets, "userInfoResponse", obj(
                 "id", u.id, "nickName", u.nickName, "avatar", u.avatar == null ? null : r.img(u.avatar), "phone", u.mobile,
-                "point", u.point, "identified", identified ? 1 : 0,
+                "point", u.point, "identified", identified,
                 "giveBalance", c == null ? 0.0 : c.giveAmount, "rechargeBalance", c == null ? 0.0 : c.rechargeAmount,
                 "email", u.email, "address", u.address, "urgentContact", u.urgentContact, "urgentContactPhone", u.urgentContactPhone,
                 "gender", u.gender, "birthday", u.birthday, "stature", u.stature, "weight", u.weight,
@@ -308,7 +321,7 @@ final class LoginHomeApi {
     }
 
     static Map<String, Object> venueBrief(StubServer.Req r, Store st, Store.Venue v) {
-        return obj("id", v.id, "storeId", st.storeId, "name", v.name, "status", status(v), "homeImage", r.imgJson(v.images.subList(0, 1)),
+        return obj("id", v.id, "storeId", st.storeId, "name", v.name, "status", status(v), "homeImage", r.imgJson(v.images),
                 "province", v.province, "city", v.city, "area", v.area, "address", v.address, "latitude", v.latitude, "longitude", v.longitude,
                 "viewCount", v.viewCount, "onlineNumber", st.online(v), "sportsType", sportsText(v));
     }
@@ -352,6 +365,6 @@ final class LoginHomeApi {
     }
 
     static String blockTitle(Store.Order o) {
-        return Store.SPORTS[o.sportsType] + (o.half ? "半场" : "全场");
+        return Store.SPORTS[o.sportsType] + (o.half ? "半场" : "") + "场地预订";
     }
 }

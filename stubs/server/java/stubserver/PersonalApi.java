@@ -329,10 +329,12 @@ final class PersonalApi {
                 if (!idCardValid(r.str("idcard").trim())) throw new ApiError("请输入正确身份证信息");
                 u.idcard = r.str("idcard").trim().toUpperCase();
             } else if (r.str("idcardFront") != null || r.str("idcardOpposite") != null) {
-                u.idcardFront = r.need("idcardFront");
-                u.idcardOpposite = r.need("idcardOpposite");
+                if (empty(r.str("idcardFront")) || empty(r.str("idcardOpposite"))) throw new ApiError("请上传身份证正反面图片");
+                u.idcardFront = r.str("idcardFront").trim();
+                u.idcardOpposite = r.str("idcardOpposite").trim();
             } else if (r.str("facePhoto") != null) {
-                u.facePhoto = r.need("facePhoto");
+                if (empty(r.str("facePhoto"))) throw new ApiError("请上传正脸照片");
+                u.facePhoto = r.str("facePhoto").trim();
             } else {
                 throw new ApiError("没有要修改的信息");
             }
@@ -471,6 +473,8 @@ final class PersonalApi {
             throw new IllegalStateException(e);
         }
     }
+
+    private static boolean empty(String s) { return s == null || s.trim().isEmpty() || "null".equals(s.trim()); }
 
     private static double range(double v, double min, double max, String what) {
         if (v < min || v > max) throw new ApiError(what + "不在合理范围内");

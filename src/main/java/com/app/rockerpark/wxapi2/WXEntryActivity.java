@@ -128,7 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     mDialogUtils.dismissDialog();
                     wechatLoginEntity = new Gson().fromJson(response, WechatLoginEntity.class);
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("openid", wechatLoginEntity.getOpenid());
+                    params.put("openId", wechatLoginEntity.getOpenid());
                     mOkhttpInfoUtils.postJson(WXEntryActivity.this, "https://backend.example/V2/passport/wechatLogin", params, 3);
                     break;
                 case 3:
@@ -136,7 +136,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (response.contains("40029")) {
                         Intent intent = new Intent(WXEntryActivity.this, ThirdLoginActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("openid", wechatLoginEntity.getOpenid());
+                        bundle.putString("openId", wechatLoginEntity.getOpenid());
+                        bundle.putString("unionid", wechatLoginEntity.getUnionid());
                         bundle.putString("accessToken", accessToken);
                         bundle.putString("nickname", wechatLoginEntity.getNickname());
                         bundle.putString("rawData",new Gson().toJson(wechatLoginEntity));
