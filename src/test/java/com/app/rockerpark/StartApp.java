@@ -1,5 +1,6 @@
 package com.app.rockerpark;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.app.rockerpark.login.WelcomeTwoActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -16,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start, as its host would run it: the stub server in this JVM, then the launcher
@@ -28,6 +31,12 @@ public class StartApp extends AppTestCase {
     @Test
     public void start() throws IOException {
         System.out.println("stub server: " + server.url());
+        // the user is at the venues' city and allows location when asked
+        if (System.getProperty("stubs.location") == null) {
+            System.setProperty("stubs.location", "30.27,120.15");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Activity splash = launch(WelcomeTwoActivity.class);
         show(splash);
         idle(1500);
