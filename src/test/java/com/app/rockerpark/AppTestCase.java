@@ -17,7 +17,10 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.app.rockerpark.utils.SharedPreferenceUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +38,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -102,6 +111,32 @@ public abstract class AppTestCase {
             throw new RuntimeException(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Logs the user in with the server's SMS code, as LoginModifyActivity does, and stores the
+     * session the way it does; returns the token.
+     */
+    protected static String loginAs(String mobile) {
+        try {
+            OkHttpClient client = new OkHttpClient();
+            post(client, "/V2/common/sendCode", new FormBody.Builder().add("mobile", mobile).add("storeId", "3").build());
+            JSONObject reply = new JSONObject(post(client, "/V2/passport/lkStore/login", new FormBody.Builder()
+                    .add("mobile", mobile).add("code", server.lastSmsCode(mobile)).add("storeId", "3").build()));
+            JSONObject data = reply.getJSONObject("data");
+            JSONObject user = data.getJSONObject("userModel");
+            SharedPreferenceUtils.createSP(RuntimeEnvironment.getApplication(), user.getString("id"),
+                    user.getString("userName"), data.getString("token"), String.valueOf(user.getBoolean("flag")));
+            return data.getString("token");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static String post(OkHttpClient client, String path, RequestBody body) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(server.url() + path).post(body).build()).execute()) {
+            return response.body().string();
+        }
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
