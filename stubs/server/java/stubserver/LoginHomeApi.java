@@ -171,7 +171,15 @@ final class LoginHomeApi {
         });
 
         // ---------------------------------------------------------------- consumption QR and visits
-        s.route("/u/consumption/qrCode", r -> new StubServer.Raw("image/png", StubServer.qrPng(st.consumeCode(r.user))));
+        // The member's code for the gate; with orderId, the code of that booking (block_<code>), which
+        // others scan to sign in, shown to its owner and to those signed in.
+        s.route("/u/consumption/qrCode", r -> {
+            if (r.str("orderId") == null) return new StubServer.Raw("image/png", StubServer.qrPng(st.consumeCode(r.user)));
+            Store.Order o = st.order(r.str("orderId"));
+            if (o == null || o.kind != 2 || o.signCode == null
+                    || (!o.signed.contains(r.user.id) && (o.userId == null || o.userId != r.user.id))) throw new ApiError("订单不存在");
+            return new StubServer.Raw("image/png", StubServer.qrPng("block_" + o.signCode));
+        });
         s.route("/u/consumption/whetherSports", r -> {
             Store.Session ss = r.user.session;
             return ok(ss == null ? obj("type", 0, "title", "未在运动")

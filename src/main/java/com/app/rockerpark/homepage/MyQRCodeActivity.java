@@ -17,15 +17,18 @@ import butterknife.OnClick;
 import com.app.rockerpark.R;
 import com.app.rockerpark.app.ActivityManager;
 import com.app.rockerpark.model.HeartRequestEntity;
+import com.app.rockerpark.model.QrCodeEntivty;
 import com.app.rockerpark.model.UserInfoEntity;
 import com.app.rockerpark.model.UserVipBalanceEntity;
 import com.app.rockerpark.model.WhetherSportEntity;
 import com.app.rockerpark.personalcenter.MyBalanceActivity;
+import com.app.rockerpark.personalcenter.order.OrderCommodityPaymentActivity;
 import com.app.rockerpark.utils.ConstantStringUtils;
 import com.app.rockerpark.utils.OkhttpInfoUtils;
 import com.app.rockerpark.utils.ResponseUtils;
 import com.app.rockerpark.utils.SharedPreferenceUtils;
 import com.app.rockerpark.view.CustomDialog;
+import com.app.rockerpark.venueinfo.PackagePayActivity;
 import com.app.rockerpark.view.TitleBarView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -237,8 +240,8 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
     OkhttpInfoUtils mOkhttpUtils = new OkhttpInfoUtils() {
         @Override
         protected void ShowResponse(String response, int erritem) {
-            // Request ids are 1 user info, 3 heartbeat, 4 sport status and 5 balance. Ids without
-            // a case only close the loading dialog.
+            // Request ids are 1 user info, 3 heartbeat, 4 sport status, 5 balance and 8 scanned
+            // payment code. Ids without a case only close the loading dialog.
             switch (erritem) {
                 case 1:
                     UserInfoEntity userInfoEntity = gson.fromJson(response, UserInfoEntity.class);
@@ -308,6 +311,20 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
                         break;
                     }
                     return;
+                case 8://扫码支付
+                    QrCodeEntivty qrCodeEntivty = gson.fromJson(response, QrCodeEntivty.class);
+                    if (ConstantStringUtils.OrHttpOk(qrCodeEntivty.getCode())) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id", qrCodeEntivty.getData().getTradeId() + "");
+                        if (typeOrderPay == 2) {
+                            setIntentClass(PackagePayActivity.class, bundle);
+                        } else if (typeOrderPay == 3) {
+                            setIntentClass(OrderCommodityPaymentActivity.class, bundle);
+                        }
+                    } else {
+                        toastView.showToast(qrCodeEntivty.getMessage(), false);
+                    }
+                    break;
             }
             dialogUtils.dismissDialog();
         }
