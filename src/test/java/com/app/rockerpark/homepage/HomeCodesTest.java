@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +42,6 @@ import static com.app.rockerpark.homepage.HomeScreenTest.openHome;
 import static com.app.rockerpark.homepage.HomeScreenTest.serverGet;
 import static com.app.rockerpark.homepage.HomeScreenTest.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,13 +228,16 @@ public class HomeCodesTest extends AppTestCase {
     }
 
     @Test
-    public void noBalanceOnTheQrScreenOffersRecharge() {
+    public void noBalanceOnTheQrScreenOffersRecharge() throws Exception {
         loginAs("13900004004");
         MainModifyActivity home = openHome();
         click(home, R.id.iv_show_qrcode);
         MyQRCodeActivity qr = openQr(home);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog prompt = ShadowDialog.getLatestDialog();
+        // the gate refuses entry; the next heartbeat brings its notice
+        assertTrue(serverGet("/gate/pass?venuesId=1&code=" + server.qrText("13900004004"), "").contains("余额不足"));
+        waitUntil(() -> "余额不足，请先充值".equals(lastToast()));
         assertEquals("账户余额不足", ((android.widget.TextView) prompt.findViewById(R.id.tv_dialog_title)).getText().toString());
         prompt.findViewById(R.id.tv_dialog_confirm).performClick();
         started(qr, MyBalanceActivity.class);
