@@ -120,7 +120,7 @@ final class LoginHomeApi {
             List<Object> out = new ArrayList<>();
             for (Store.Venue v : StubServer.page(r, list)) {
                 Map<String, Object> m = venueBrief(r, st, v);
-                m.put("distance", distanceText(distance(lat, lng, v)));
+                m.put("distance", Math.round(distance(lat, lng, v) / 100) / 10.0);
                 out.add(m);
             }
             return ok(out);
@@ -331,10 +331,6 @@ final class LoginHomeApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(v.latitude)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    static String distanceText(double m) {
-        return m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000);
     }
 
     static Store.TicketUse ticketInUse(Store st, Store.User u, Store.Venue v) {

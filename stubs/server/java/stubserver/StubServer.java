@@ -19,7 +19,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -76,8 +75,11 @@ public class StubServer {
             try { return Double.parseDouble(v.trim()); } catch (NumberFormatException e) { throw new ApiError("参数" + k + "格式错误"); }
         }
 
-        /** Absolute address of a file this server holds, e.g. img("venue-1") = http://host/img/venue-1.png. */
-        String img(String name) { return name == null ? null : name.startsWith("http") ? name : base() + "/img/" + name + ".png"; }
+        /** Absolute address of a file this server holds: img("venue-1") = http://host/img/venue-1.png, img("/uploads/7.png") = http://host/uploads/7.png. */
+        String img(String name) {
+            if (name == null || name.startsWith("http")) return name;
+            return base() + (name.startsWith("/") ? name : "/img/" + name + ".png");
+        }
 
         /** Image text as the backend stores it: a JSON array of {"file": url}. */
         String imgJson(List<String> names) {
@@ -306,16 +308,19 @@ public class StubServer {
         return null;
     }
 
-    /** A small PNG whose colours come from the name, so each image looks different. */
+    /** A small PNG whose colours come from the name (a disc on a plain ground), so each image looks different. */
     static byte[] picture(String name, int w, int h) throws IOException {
         int hash = name.hashCode();
+        int ground = Color.HSBtoRGB((hash & 0xff) / 255f, 0.55f, 0.9f);
+        int disc = Color.HSBtoRGB(((hash >> 8) & 0xff) / 255f, 0.6f, 0.6f);
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((hash & 0xff) / 255f, 0.55f, 0.9f));
-        g.fillRect(0, 0, w, h);
-        g.setColor(Color.getHSBColor(((hash >> 8) & 0xff) / 255f, 0.6f, 0.6f));
-        g.fillOval(w / 4, h / 4, w / 2, h / 2);
-        g.dispose();
+        double r = Math.min(w, h) / 4.0;
+        for (int x = 0; x < w; x++) {
+            for (int y = 0; y < h; y++) {
+                double dx = x - w / 2.0, dy = y - h / 2.0;
+                img.setRGB(x, y, dx * dx + dy * dy <= r * r ? disc : ground);
+            }
+        }
         return png(img);
     }
 
