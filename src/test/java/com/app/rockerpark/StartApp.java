@@ -45,7 +45,7 @@ public class StartApp extends AppTestCase {
         waitUntil(() -> guide.getVisibility() == View.VISIBLE || splash.isFinishing());
         if (guide.getVisibility() == View.VISIBLE) {
             guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-            idle(500);
+            idle(2000);
             show(splash);
             click(splash, R.id.tv_enter);
         }
