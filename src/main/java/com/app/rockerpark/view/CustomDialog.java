@@ -30,9 +30,16 @@ public class CustomDialog extends Dialog {
     }
 
     public CustomDialog(Context context) {
+        this(context, R.layout.dialog_custom);
+    }
+
+    /**
+     * For dialogs of the same kind with another layout holding the same three ids.
+     */
+    protected CustomDialog(Context context, int layout) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_custom);
+        setContentView(layout);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mTvTitle = (TextView) findViewById(R.id.tv_dialog_title);
         mTvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);

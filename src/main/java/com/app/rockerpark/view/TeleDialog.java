@@ -1,12 +1,6 @@
 package com.app.rockerpark.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.app.rockerpark.R;
 
@@ -14,61 +8,9 @@ import com.app.rockerpark.R;
  * Phone dialog: the number (set with setTitle) with a cancel button (left) and a call button
  * (right). Each button shows the label given with its listener and only calls that listener.
  */
-public class TeleDialog extends Dialog {
-    private TextView mTvTitle;
-    private TextView mTvCancel;
-    private TextView mTvConfirm;
-    private onCancelOnclickListener mCancelListener;
-    private onConfirmOnclickListener mConfirmListener;
-
-    public interface onCancelOnclickListener {
-        void onCancelClick();
-    }
-
-    public interface onConfirmOnclickListener {
-        void onConfirmClick();
-    }
+public class TeleDialog extends CustomDialog {
 
     public TeleDialog(Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_tele);
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mTvTitle = (TextView) findViewById(R.id.tv_tele_number);
-        mTvCancel = (TextView) findViewById(R.id.tv_tele_cancel);
-        mTvConfirm = (TextView) findViewById(R.id.tv_tele_confirm);
-        mTvCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mCancelListener != null) {
-                    mCancelListener.onCancelClick();
-                }
-            }
-        });
-        mTvConfirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mConfirmListener != null) {
-                    mConfirmListener.onConfirmClick();
-                }
-            }
-        });
-    }
-
-    /**
-     * Shows the phone number.
-     */
-    public void setTitle(String title) {
-        mTvTitle.setText(title);
-    }
-
-    public void setCancelOnclickListener(String label, onCancelOnclickListener listener) {
-        mTvCancel.setText(label);
-        mCancelListener = listener;
-    }
-
-    public void setConfirmOnclickListener(String label, onConfirmOnclickListener listener) {
-        mTvConfirm.setText(label);
-        mConfirmListener = listener;
+        super(context, R.layout.dialog_tele);
     }
 }
