@@ -198,6 +198,33 @@ final class PersonalApi {
             for (Store.Order o : StubServer.page(r, list)) out.add(listItem(r, st, o));
             return ok(out);
         });
+        // The venue's till: rings up goods as an unpaid order and prints its pay code, which the
+        // user scans to claim the order (/u/payQrCode). items = "name:price:num;…".
+        s.route("/till/goodsOrder", r -> {
+            Store.Venue v = st.venueOrFail(r.str("venuesId"));
+            Store.Order o = new Store.Order();
+            o.id = ++st.nextId;
+            o.kind = 1;
+            o.status = 1;
+            o.venueId = v.id;
+            o.createTime = System.currentTimeMillis();
+            o.orderNo = Store.orderNo(o.id, o.createTime);
+            o.payCode = "G" + o.id;
+            for (String line : r.need("items").split(";")) {
+                String[] f = line.split(":");
+                Store.Item i = new Store.Item();
+                i.id = (int) ++st.nextId;
+                i.name = f[0].trim();
+                i.image = "goods-" + i.name.hashCode();
+                i.price = f.length > 1 ? Double.parseDouble(f[1]) : 0;
+                i.num = f.length > 2 ? Integer.parseInt(f[2]) : 1;
+                if (i.name.isEmpty() || i.price <= 0 || i.num <= 0) throw new ApiError("商品信息不正确");
+                o.items.add(i);
+                o.tradeAmount = Store.round(o.tradeAmount + i.price * i.num);
+            }
+            st.orders.add(o);
+            return ok(obj("tradeId", o.id, "payCode", "orderpay_" + o.payCode));
+        });
         s.route("/u/order/cancel", r -> {
             Store.Order o = st.myOrder(r.user, r.need("tradeId"), 0);
             if (o.status != 1) throw new ApiError("只有待支付的订单可以取消");

@@ -1,0 +1,165 @@
+package com.app.rockerpark.personalcenter.order;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.app.rockerpark.AppTestCase;
+import com.app.rockerpark.R;
+import com.app.rockerpark.model.OrderListInfoEntity;
+import com.app.rockerpark.personalcenter.MyOrderActivity;
+import com.github.library.BaseRecyclerAdapter;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Orders for the order tests, made the way the app's other jobs and the venue make them (the till,
+ * a booking, a recharge), straight against the stub server; and the order tabs as a user sees them.
+ */
+abstract class OrderSetup extends AppTestCase {
+
+    static final int ALL = 0, PENDING = 1, PAID = 2, CANCELLED = 3, SERVICE = 4;
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Calls the server as the logged-in user (token null: no login); returns the reply's JSON. */
+    static JSONObject call(String token, String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.url() + "/V2" + path).post(form.build());
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static JSONObject ok(JSONObject reply) {
+        if (!"OK".equals(reply.optString("code"))) throw new AssertionError(reply.toString());
+        return reply;
+    }
+
+    /** Rings the goods up at venue 1's till and claims the order by its pay code; returns the trade id. */
+    static String goodsOrder(String token, String items) {
+        JSONObject till = ok(call(null, "/till/goodsOrder", "venuesId", "1", "items", items)).optJSONObject("data");
+        ok(call(token, "/u/payQrCode", "qrCode", till.optString("payCode").split("_")[1]));
+        return till.optString("tradeId");
+    }
+
+    static void recharge(String token, String optionId) {
+        String no = ok(call(token, "/u/pay", "id", optionId)).optJSONObject("data").optString("out_trade_no");
+        ok(call(null, "/pay/notify", "out_trade_no", no));
+    }
+
+    /** Books 2 hours of a badminton court at venue 6 on the first free day from 3 days on. */
+    static String booking(String token) {
+        long day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (int d = 3; d < 30; d++) {
+            long start = day + d * 86400000L + 19 * 3600000L;
+            JSONObject reply = call(token, "/u/order/createBlcok", "venuesId", "6",
+                    "orderJson", "[{\"groundId\":6020,\"startTime\":" + start + ",\"endTime\":" + (start + 7200000L) + "}]");
+            if ("OK".equals(reply.optString("code"))) return reply.optString("data");
+        }
+        throw new AssertionError("no free court");
+    }
+
+    /** One tab's list; waits until its first reply has filled it. */
+    static RecyclerView tab(MyOrderActivity orders, int index) {
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        pager.setCurrentItem(index);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null);
+        idle(50);
+        return list;
+    }
+
+    static List<?> rows(RecyclerView list) {
+        return ((BaseRecyclerAdapter<?>) list.getAdapter()).getData();
+    }
+
+    /** The trade ids a tab lists, in order. */
+    static List<String> tradeIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows(list)) {
+            OrderListInfoEntity.DataBean o = (OrderListInfoEntity.DataBean) row;
+            switch (o.getOrderType()) {
+                case 1: ids.add(o.getOrderModelList().getTradeId()); break;
+                case 2: ids.add(o.getAppBlockOrderModelList().get(0).getTradeId()); break;
+                case 3: ids.add(o.getAppTicketOrderModelList().get(0).getTradeId()); break;
+                case 5: ids.add(o.getAppPackageOrderModelList().get(0).getTradeId()); break;
+                case 6: ids.add(o.getAppTimeOrderModelList().get(0).getTradeId()); break;
+                default: ids.add(null);
+            }
+        }
+        return ids;
+    }
+
+    /** Scrolls the row of the order into view and returns it. */
+    static View row(RecyclerView list, String tradeId) {
+        int position = tradeIds(list).indexOf(tradeId);
+        if (position < 0) throw new AssertionError(tradeId + " not in " + tradeIds(list));
+        list.scrollToPosition(position);
+        View[] view = new View[1];
+        waitUntil(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (view[0] = holder == null ? null : holder.itemView) != null;
+        });
+        return view[0];
+    }
+
+    /** Pulls the list down, as a user does to refresh it. */
+    static void pull(RecyclerView list) {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        waitUntil(() -> !swipe.isRefreshing());
+        idle(50);
+    }
+
+    /** The status of a stored order. */
+    static int status(String mobile, String tradeId) {
+        try {
+            org.json.JSONArray orders = new org.json.JSONArray(server.ordersJson(mobile));
+            for (int i = 0; i < orders.length(); i++) {
+                if (orders.getJSONObject(i).optString("id").equals(tradeId)) return orders.getJSONObject(i).getInt("status");
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        throw new AssertionError("no order " + tradeId);
+    }
+
+    /** The balance of the account's card at the app's store. */
+    static double balance(String mobile) {
+        try {
+            org.json.JSONArray cards = new JSONObject(server.userJson(mobile)).getJSONArray("cards");
+            for (int i = 0; i < cards.length(); i++) {
+                JSONObject c = cards.getJSONObject(i);
+                if (c.getInt("storeId") == 3) return c.getDouble("rechargeAmount") + c.getDouble("giveAmount");
+            }
+            return 0;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}
