@@ -9,6 +9,8 @@ import com.app.rockerpark.personalcenter.ApplyServiceActivity;
 import com.app.rockerpark.personalcenter.MyOrderActivity;
 import com.app.rockerpark.personalcenter.RefundsActivity;
 import com.app.rockerpark.venueinfo.CancelReservationActivity;
+import com.app.rockerpark.venueinfo.OrderPaymentActivity;
+import com.app.rockerpark.venueinfo.OrderPaymentTicketActivity;
 import com.app.rockerpark.venueinfo.SuccessfulPaymentActivity;
 
 import org.json.JSONArray;
@@ -45,6 +47,28 @@ public class OrderDetailTest extends OrderSetup {
         assertEquals("36.00", text(done, R.id.txt_price));
         assertEquals(2, status(mobile, order));
         assertEquals(184.0, balance(mobile), 0.001);
+    }
+
+    @Test
+    public void bookingsAndTicketsPayOnTheirOwnScreens() {
+        String mobile = "13900007016";
+        String token = loginAs(mobile);
+        recharge(token, "2");
+        String booking = booking(token);
+        String ticket = ok(call(token, "/u/shopCoupon", "ticketId", "201", "sum", "1")).optJSONObject("data").optString("id");
+        MyOrderActivity orders = launch(MyOrderActivity.class);
+        RecyclerView pending = tab(orders, PENDING);
+
+        row(pending, ticket).findViewById(R.id.tv_pay_Ticket_right_now).performClick();
+        assertEquals(ticket, follow(orders, OrderPaymentTicketActivity.class).getIntent().getStringExtra("id"));
+        row(pending, booking).findViewById(R.id.tv_pay_right_now).performClick();
+        Activity pay = follow(orders, OrderPaymentActivity.class);
+        waitUntil(() -> text(pay, R.id.txt_orderNo).startsWith("NO"));
+        double before = balance(mobile);
+        click(pay, R.id.txt_pay);
+        follow(pay, SuccessfulPaymentActivity.class);
+        assertEquals(2, status(mobile, booking));
+        assertTrue(balance(mobile) < before);
     }
 
     @Test
