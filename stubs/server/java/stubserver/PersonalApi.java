@@ -3,7 +3,8 @@
  * packages, often-visited and collected venues, orders of every kind (list, detail, cancel, pay a
  * goods order), after-sales, real-name data, profile, image upload, changing the mobile, feedback.
  * Differs from the real thing as StubServer says: a recharge is only credited when /pay/notify
- * (the WeChat pay notification) is called for it.
+ * (the WeChat pay notification) is called for it, and the venue's till that rings up goods orders
+ * is the plain call /till/goodsOrder.
  */
 package stubserver;
 
