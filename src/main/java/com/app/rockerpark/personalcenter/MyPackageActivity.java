@@ -84,9 +84,9 @@ public class MyPackageActivity extends BaseNoBarActivity implements SwipeRefresh
                                 // This field is overwritten on every bind, so it holds the nested
                                 // list of the most recently bound row.
                                 mSubRecyclerView = helper.getView(R.id.recycler_view_sub);
-                                // A single sub adapter is created on the first bind and attached
-                                // to that row's nested list. Binding any later row only replaces
-                                // its data with that row's packages.
+                                // Each row's nested list gets its own sub adapter on its first bind;
+                                // rebinding the row only replaces that adapter's data.
+                                mSubAdapter = (BaseRecyclerAdapter) mSubRecyclerView.getAdapter();
                                 if (mSubAdapter == null) {
                                     mSubAdapter = new BaseRecyclerAdapter(MyPackageActivity.this, packageListEntity.getData().get(position).getMyPackageModelList(), R.layout.item_my_package_sub) {
                                         @Override
@@ -106,8 +106,8 @@ public class MyPackageActivity extends BaseNoBarActivity implements SwipeRefresh
                                             });
                                         }
                                     };
-                                    // These two calls set up the nested list only once, when the
-                                    // shared sub adapter is first created.
+                                    // These two calls set up the row's nested list once, when its
+                                    // sub adapter is created.
                                     RecylerAdapterUtil.SetAdapter(MyPackageActivity.this, mSubRecyclerView, mSubAdapter);
                                     RecylerAdapterUtil.listuitl(MyPackageActivity.this, mSubRecyclerView, mSubAdapter, 1);
                                 } else {

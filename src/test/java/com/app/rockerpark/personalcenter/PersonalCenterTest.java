@@ -1,0 +1,321 @@
+package com.app.rockerpark.personalcenter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.app.rockerpark.AppTestCase;
+import com.app.rockerpark.MainModifyActivity;
+import com.app.rockerpark.R;
+import com.app.rockerpark.homepage.MyQRCodeActivity;
+import com.app.rockerpark.personalcenter.fragment.VenueCollectionFragment;
+import com.app.rockerpark.personalcenter.fragment.VenueOftenGoFragment;
+import com.app.rockerpark.personalcenter.setting.SettingActivity;
+import com.app.rockerpark.personalcenter.personainfo.AuthenticationActivity;
+import com.app.rockerpark.personalcenter.personainfo.PersonalInfoActivity;
+import com.app.rockerpark.venueinfo.VenueInfoActivity;
+import com.github.library.BaseRecyclerAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The personal center, from the home screen's entry, and each screen it opens. */
+public class PersonalCenterTest extends AppTestCase {
+
+    /** Seeded for these tests: two coupons, packages at two venues, collected venues 2 and 5. */
+    static final String SIXTH = "13900006900";
+
+    @Before
+    public void locateUser() {
+        System.setProperty("stubs.location", "30.27,120.15");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Logs in, taps the home screen's personal-center entry and waits for the profile. */
+    static PersonalCenterActivity openCenter(String mobile) {
+        loginAs(mobile);
+        MainModifyActivity home = launch(MainModifyActivity.class);
+        click(home, R.id.iv_person_info);
+        PersonalCenterActivity center = (PersonalCenterActivity) follow(home, PersonalCenterActivity.class);
+        waitUntil(() -> text(center, R.id.tv_integral).endsWith("分") && text(center, R.id.tv_balance).endsWith("￥"));
+        return center;
+    }
+
+    static Activity open(Activity from, int id, Class<? extends Activity> expected) {
+        click(from, id);
+        return follow(from, expected);
+    }
+
+    /** Waits until the list's adapter exists and holds the given rows (or shows its empty text). */
+    static RecyclerView rows(Activity a, int count) {
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().size() == count);
+        idle(50);
+        return list;
+    }
+
+    /** A call other jobs of the app make (or WeChat's notification), as the given user. */
+    static JSONObject api(String token, String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().url(server.url() + "/V2" + path).header("Authorization", "Bearer " + token)
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** A recharge of the option paid and notified by WeChat. */
+    static void recharge(String token, int option) throws Exception {
+        String no = api(token, "/u/pay", "id", "" + option).getJSONObject("data").getString("out_trade_no");
+        api(token, "/pay/notify", "out_trade_no", no);
+    }
+
+    static void buyTickets(String token, int ticketId, int count) throws Exception {
+        String id = api(token, "/u/shopCoupon", "ticketId", "" + ticketId, "sum", "" + count).getJSONObject("data").getString("id");
+        assertEquals("OK", api(token, "/u/order/ticketPay", "tradeId", id).getString("code"));
+    }
+
+    @Test
+    public void centerShowsMyFiguresAndOpensEachScreen() throws Exception {
+        String token = loginAs("13900006001");
+        recharge(token, 2);
+        buyTickets(token, 201, 2);
+        PersonalCenterActivity center = openCenter("13900006001");
+        assertEquals("用户6001", text(center, R.id.tv_user_name));
+        assertEquals("142.00￥", text(center, R.id.tv_balance)); // 200 + 20 given, less 2 tickets of 39
+        assertEquals("78分", text(center, R.id.tv_integral));
+        assertEquals("0张", text(center, R.id.tv_coupon_count));
+        assertEquals("2张", text(center, R.id.tv_enter_count));
+
+        int[] ids = {R.id.tv_balance2, R.id.tv_integral2, R.id.tv_coupon_count2, R.id.tv_enter_count2, R.id.linear_my_site,
+                R.id.linear_my_card, R.id.linear_my_package, R.id.linear_user_guide, R.id.linear_about_joyway, R.id.linear_setting,
+                R.id.iv_person_photo, R.id.tv_auth, R.id.linear_my_order};
+        Class<?>[] screens = {MyBalanceActivity.class, MyPointActivity.class, MyCouponActivity.class, MyEnterActivity.class,
+                MyVenueActivity.class, MyCardActivity.class, MyPackageActivity.class, UserGuideActivity.class,
+                AboutJoywayActivity.class, SettingActivity.class, PersonalInfoActivity.class, AuthenticationActivity.class, MyOrderActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            click(center, ids[i]);
+            Intent[] next = new Intent[1];
+            waitUntil(() -> (next[0] = shadowOf(center).getNextStartedActivity()) != null);
+            assertEquals(screens[i].getName(), next[0].getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void balanceListsAmountsAndWeChatRechargeEndsUnpaid() throws Exception {
+        String token = loginAs("13900006002");
+        recharge(token, 1);
+        Activity balance = open(openCenter("13900006002"), R.id.tv_balance, MyBalanceActivity.class);
+        RecyclerView amounts = rows(balance, 6);
+        waitUntil(() -> text(balance, R.id.tv_balance).equals("100.00"));
+        assertEquals("￥200.00\n送￥20.00", visibleTexts(amounts).get(1));
+
+        click(balance, R.id.tv_recharge);
+        assertEquals("请选择金额", lastToast());
+        amounts.getChildAt(1).performClick();
+        idle(1000); // the button takes one tap a second
+        click(balance, R.id.tv_recharge);
+        waitUntil(() -> "支付失败".equals(lastToast()));
+        // the order was made for WeChat, which never paid it: nothing is credited
+        assertTrue(server.userJson("13900006002").contains("\"rechargeAmount\":100.0"));
+        RechargeRecordActivity record = (RechargeRecordActivity) open(balance, R.id.tv_recharge_record, RechargeRecordActivity.class);
+        assertEquals("100.0元", visibleTexts(rows(record, 1)).get(1));
+        Activity agreement = open(balance, R.id.tv_agreement, AgreementActivity.class);
+        assertTrue(visibleTexts(agreement.getWindow().getDecorView()).contains("充值协议"));
+
+        Intent paid = new Intent(RuntimeEnvironment.getApplication(), RechargeSuccessActivity.class).putExtra("amount", "200.00");
+        Activity success = launch(RechargeSuccessActivity.class, paid);
+        assertEquals("￥200.00", text(success, R.id.tv_money));
+        click(success, R.id.tv_finish);
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void rechargeRecordPagesAppend() throws Exception {
+        String token = loginAs("13900006003");
+        for (int i = 0; i < 23; i++) recharge(token, 1 + i % 2);
+        Activity balance = open(openCenter("13900006003"), R.id.tv_balance, MyBalanceActivity.class);
+        Activity record = open(balance, R.id.tv_recharge_record, RechargeRecordActivity.class);
+        RecyclerView list = rows(record, 20);
+        list.scrollToPosition(20);
+        rows(record, 23);
+        list.scrollToPosition(23);
+        idle(50);
+        assertTrue(visibleTexts(list).contains("没有更多了"));
+    }
+
+    @Test
+    public void emptyListsShowTheirEmptyText() {
+        PersonalCenterActivity center = openCenter("13900006004");
+        String[] expected = {"暂时没有优惠券", "暂时没有入场券", "暂时没有会员卡", "暂时没有套餐"};
+        int[] ids = {R.id.tv_coupon_count, R.id.tv_enter_count, R.id.linear_my_card, R.id.linear_my_package};
+        Class<?>[] screens = {MyCouponActivity.class, MyEnterActivity.class, MyCardActivity.class, MyPackageActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            @SuppressWarnings("unchecked")
+            Activity screen = open(center, ids[i], (Class<? extends Activity>) screens[i]);
+            RecyclerView list = rows(screen, 0);
+            String empty = expected[i];
+            waitUntil(() -> visibleTexts(list).contains(empty));
+        }
+        Activity venues = open(center, R.id.linear_my_site, MyVenueActivity.class);
+        waitUntil(() -> visibleTexts(tab(venues, 0)).contains("暂时没有常去的地方"));
+        waitUntil(() -> visibleTexts(tab(venues, 1)).contains("暂时没有收藏"));
+        Activity record = open(open(center, R.id.tv_balance, MyBalanceActivity.class), R.id.tv_recharge_record, RechargeRecordActivity.class);
+        RecyclerView list = rows(record, 0);
+        waitUntil(() -> visibleTexts(list).contains("暂时没有充值记录"));
+    }
+
+    @Test
+    public void pointsShowMyPoints() {
+        Activity points = open(openCenter(SIXTH), R.id.tv_integral, MyPointActivity.class);
+        assertEquals("66", text(points, R.id.tv_points));
+    }
+
+    @Test
+    public void cardsListMyVipCard() {
+        Activity cards = open(openCenter(SIXTH), R.id.linear_my_card, MyCardActivity.class);
+        List<String> texts = visibleTexts(rows(cards, 1));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("银卡会员", "150.0", "VIP100060")));
+        Activity detail = launch(MyCardDetailActivity.class);
+        assertTrue(visibleTexts(detail.findViewById(R.id.title_bar_view)).contains("我的卡包"));
+    }
+
+    @Test
+    public void couponsListMineAndOneIsPicked() throws Exception {
+        Activity coupons = open(openCenter(SIXTH), R.id.tv_coupon_count, MyCouponActivity.class);
+        List<String> texts = visibleTexts(rows(coupons, 2));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("羽毛球85折券", "8.5折", "仅限橙星综合馆（下城店）可用",
+                "满50减10", "10.0元", "满50.0元可用")));
+        // opened from the center, rows can't be picked
+        ((RecyclerView) coupons.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ll_coupon).performClick();
+        assertEquals(View.GONE, coupons.findViewById(R.id.tv_confirm_use).getVisibility());
+
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra("message", true);
+        Activity picker = launch(MyCouponActivity.class, pick);
+        RecyclerView list = rows(picker, 2);
+        list.getChildAt(1).findViewById(R.id.ll_coupon).performClick();
+        idle(20);
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_confirm_use).getVisibility());
+        click(picker, R.id.tv_confirm_use);
+        assertEquals(200, shadowOf(picker).getResultCode());
+        JSONObject chosen = new JSONObject(shadowOf(picker).getResultIntent().getStringExtra("message"));
+        assertEquals("满50减10", chosen.getString("couponName"));
+    }
+
+    @Test
+    public void ticketUsedOpensTheQrScreen() throws Exception {
+        String token = loginAs("13900006005");
+        recharge(token, 1);
+        buyTickets(token, 201, 2);
+        Activity tickets = open(openCenter("13900006005"), R.id.tv_enter_count, MyEnterActivity.class);
+        RecyclerView list = rows(tickets, 2);
+        assertTrue(visibleTexts(list).contains("39元"));
+        list.getChildAt(0).performClick();
+        idle(20);
+        assertEquals("确认使用", text(tickets, R.id.tv_confirm_use));
+        Activity qr = open(tickets, R.id.tv_confirm_use, MyQRCodeActivity.class);
+        assertTrue(qr != null);
+        assertTrue(server.ordersJson("13900006005").contains("\"usedTime\":1"));
+    }
+
+    @Test
+    public void aUsedTicketIsNoLongerUsable() throws Exception {
+        String token = loginAs("13900006006");
+        recharge(token, 1);
+        buyTickets(token, 201, 2);
+        PersonalCenterActivity center = openCenter("13900006006");
+        Activity tickets = open(center, R.id.tv_enter_count, MyEnterActivity.class);
+        rows(tickets, 2).getChildAt(0).performClick();
+        idle(20);
+        click(tickets, R.id.tv_confirm_use);
+        follow(tickets, MyQRCodeActivity.class);
+        String used = new JSONArray(server.ordersJson("13900006006")).getJSONObject(0)
+                .getJSONArray("tickets").getJSONObject(0).getString("id");
+
+        // the list again: a ticket is in use, so none can be confirmed
+        Activity again = open(center, R.id.tv_enter_count, MyEnterActivity.class);
+        rows(again, 2).getChildAt(1).performClick();
+        idle(20);
+        assertEquals("使用中", text(again, R.id.tv_confirm_use));
+        assertFalse(again.findViewById(R.id.tv_confirm_use).isClickable());
+        assertEquals("该入场券已使用", api(token, "/u/ticketEmploy", "orderId", used).getString("message"));
+    }
+
+    @Test
+    public void packagesListByVenueAndOpenTheirDetail() {
+        Activity packages = open(openCenter(SIXTH), R.id.linear_my_package, MyPackageActivity.class);
+        RecyclerView list = rows(packages, 2);
+        List<String> first = visibleTexts(list.getChildAt(0));
+        List<String> second = visibleTexts(list.getChildAt(1));
+        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("橙星篮球公园（拱墅店）", "已办理套餐(1)", "排球包场周卡")));
+        assertTrue(second.toString(), second.containsAll(java.util.Arrays.asList("橙星综合馆（下城店）", "已办理套餐(1)", "羽毛球畅打月卡")));
+
+        RecyclerView sub = list.getChildAt(0).findViewById(R.id.recycler_view_sub);
+        sub.getChildAt(0).performClick();
+        Activity detail = follow(packages, MyPackageWhiteDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_package_name).equals("排球包场周卡"));
+        assertEquals("￥300.0", text(detail, R.id.tv_package_price));
+        assertEquals("￥315.0", text(detail, R.id.tv_package_oldprice));
+        assertEquals("4次", text(detail, R.id.tv_enter_times));
+        assertEquals("排球", text(detail, R.id.tv_sport_type));
+        RecyclerView grounds = rows(detail, 1);
+        assertEquals("排球场  周三  19:00-21:00", visibleTexts(grounds).get(0));
+
+        Activity timeDetail = launch(MyPackageTimeDetailActivity.class);
+        assertTrue(visibleTexts(timeDetail.getWindow().getDecorView()).size() > 0);
+    }
+
+    static View tab(Activity venues, int index) {
+        Fragment f = ((FragmentActivity) venues).getSupportFragmentManager().getFragments().get(index);
+        return f.getView();
+    }
+
+    @Test
+    public void myVenuesListOftenAndCollectedAndOpenTheVenue() throws Exception {
+        Activity venues = open(openCenter(SIXTH), R.id.linear_my_site, MyVenueActivity.class);
+        List<Fragment> tabs = ((FragmentActivity) venues).getSupportFragmentManager().getFragments();
+        assertTrue(tabs.get(0) instanceof VenueOftenGoFragment && tabs.get(1) instanceof VenueCollectionFragment);
+        RecyclerView often = tab(venues, 0).findViewById(R.id.recycler_view);
+        RecyclerView collected = tab(venues, 1).findViewById(R.id.recycler_view);
+        waitUntil(() -> often.getChildCount() >= 2 && collected.getChildCount() >= 2);
+        idle(50);
+        assertTrue(visibleTexts(often).containsAll(java.util.Arrays.asList("橙星篮球公园（拱墅店）", "橙星综合馆（下城店）")));
+        List<String> first = visibleTexts(collected.getChildAt(0));
+        assertTrue(first.toString(), first.contains("橙星篮球公园（拱墅店）") && first.get(2).startsWith("人气: "));
+
+        collected.getChildAt(1).performClick();
+        Intent next = shadowOf(venues).getNextStartedActivity();
+        assertEquals(VenueInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("venuesId"));
+    }
+
+    @Test
+    public void guideAndAboutShowTheirText() {
+        PersonalCenterActivity center = openCenter(SIXTH);
+        Activity guide = open(center, R.id.linear_user_guide, UserGuideActivity.class);
+        assertTrue(visibleTexts(guide.getWindow().getDecorView()).contains("用户指南"));
+        Activity about = open(center, R.id.linear_about_joyway, AboutJoywayActivity.class);
+        assertTrue(visibleTexts(about.getWindow().getDecorView()).contains("关于我们"));
+    }
+}
