@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -41,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The personal center, from the home screen's entry, and each screen it opens. */
 public class PersonalCenterTest extends AppTestCase {
 
-    /** Seeded for these tests: two coupons, packages at two venues, collected venues 2 and 5. */
+    /** Seeded for these tests: a card, two coupons, packages at two venues. */
     static final String SIXTH = "13900006900";
 
     @Before
@@ -61,9 +62,9 @@ public class PersonalCenterTest extends AppTestCase {
         return center;
     }
 
-    static Activity open(Activity from, int id, Class<? extends Activity> expected) {
+    static Activity open(Activity from, int id, Class<?> expected) {
         click(from, id);
-        return follow(from, expected);
+        return follow(from, expected.asSubclass(Activity.class));
     }
 
     /** Waits until the list's adapter exists and holds the given rows (or shows its empty text). */
@@ -139,7 +140,7 @@ public class PersonalCenterTest extends AppTestCase {
         waitUntil(() -> "支付失败".equals(lastToast()));
         // the order was made for WeChat, which never paid it: nothing is credited
         assertTrue(server.userJson("13900006002").contains("\"rechargeAmount\":100.0"));
-        RechargeRecordActivity record = (RechargeRecordActivity) open(balance, R.id.tv_recharge_record, RechargeRecordActivity.class);
+        Activity record = open(balance, R.id.tv_recharge_record, RechargeRecordActivity.class);
         assertEquals("100.0元", visibleTexts(rows(record, 1)).get(1));
         Activity agreement = open(balance, R.id.tv_agreement, AgreementActivity.class);
         assertTrue(visibleTexts(agreement.getWindow().getDecorView()).contains("充值协议"));
@@ -172,8 +173,7 @@ public class PersonalCenterTest extends AppTestCase {
         int[] ids = {R.id.tv_coupon_count, R.id.tv_enter_count, R.id.linear_my_card, R.id.linear_my_package};
         Class<?>[] screens = {MyCouponActivity.class, MyEnterActivity.class, MyCardActivity.class, MyPackageActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            @SuppressWarnings("unchecked")
-            Activity screen = open(center, ids[i], (Class<? extends Activity>) screens[i]);
+            Activity screen = open(center, ids[i], screens[i]);
             RecyclerView list = rows(screen, 0);
             String empty = expected[i];
             waitUntil(() -> visibleTexts(list).contains(empty));
@@ -196,7 +196,7 @@ public class PersonalCenterTest extends AppTestCase {
     public void cardsListMyVipCard() {
         Activity cards = open(openCenter(SIXTH), R.id.linear_my_card, MyCardActivity.class);
         List<String> texts = visibleTexts(rows(cards, 1));
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("银卡会员", "150.0", "VIP100060")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("银卡会员", "150.0", "VIP100060")));
         Activity detail = launch(MyCardDetailActivity.class);
         assertTrue(visibleTexts(detail.findViewById(R.id.title_bar_view)).contains("我的卡包"));
     }
@@ -205,7 +205,7 @@ public class PersonalCenterTest extends AppTestCase {
     public void couponsListMineAndOneIsPicked() throws Exception {
         Activity coupons = open(openCenter(SIXTH), R.id.tv_coupon_count, MyCouponActivity.class);
         List<String> texts = visibleTexts(rows(coupons, 2));
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("羽毛球85折券", "8.5折", "仅限橙星综合馆（下城店）可用",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("羽毛球85折券", "8.5折", "仅限橙星综合馆（下城店）可用",
                 "满50减10", "10.0元", "满50.0元可用")));
         // opened from the center, rows can't be picked
         ((RecyclerView) coupons.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ll_coupon).performClick();
@@ -230,13 +230,18 @@ public class PersonalCenterTest extends AppTestCase {
         buyTickets(token, 201, 2);
         Activity tickets = open(openCenter("13900006005"), R.id.tv_enter_count, MyEnterActivity.class);
         RecyclerView list = rows(tickets, 2);
-        assertTrue(visibleTexts(list).contains("39元"));
+        assertTrue(visibleTexts(list.getChildAt(0)).containsAll(Arrays.asList("单次入场券", "仅限橙星运动中心（西湖店）可用", "39元")));
         list.getChildAt(0).performClick();
         idle(20);
         assertEquals("确认使用", text(tickets, R.id.tv_confirm_use));
-        Activity qr = open(tickets, R.id.tv_confirm_use, MyQRCodeActivity.class);
-        assertTrue(qr != null);
-        assertTrue(server.ordersJson("13900006005").contains("\"usedTime\":1"));
+        open(tickets, R.id.tv_confirm_use, MyQRCodeActivity.class);
+        JSONArray held = ticketsOf("13900006005");
+        assertTrue(held.getJSONObject(0).getLong("usedTime") > 0);
+        assertEquals(0, held.getJSONObject(1).getLong("usedTime"));
+    }
+
+    static JSONArray ticketsOf(String mobile) throws Exception {
+        return new JSONArray(server.ordersJson(mobile)).getJSONObject(0).getJSONArray("tickets");
     }
 
     @Test
@@ -244,22 +249,16 @@ public class PersonalCenterTest extends AppTestCase {
         String token = loginAs("13900006006");
         recharge(token, 1);
         buyTickets(token, 201, 2);
-        PersonalCenterActivity center = openCenter("13900006006");
-        Activity tickets = open(center, R.id.tv_enter_count, MyEnterActivity.class);
-        rows(tickets, 2).getChildAt(0).performClick();
-        idle(20);
-        click(tickets, R.id.tv_confirm_use);
-        follow(tickets, MyQRCodeActivity.class);
-        String used = new JSONArray(server.ordersJson("13900006006")).getJSONObject(0)
-                .getJSONArray("tickets").getJSONObject(0).getString("id");
+        String first = ticketsOf("13900006006").getJSONObject(0).getString("id");
+        assertEquals("OK", api(token, "/u/ticketEmploy", "orderId", first).getString("code"));
 
-        // the list again: a ticket is in use, so none can be confirmed
-        Activity again = open(center, R.id.tv_enter_count, MyEnterActivity.class);
-        rows(again, 2).getChildAt(1).performClick();
+        // a ticket is in use: neither row can be confirmed, and the used one is refused
+        Activity tickets = open(openCenter("13900006006"), R.id.tv_enter_count, MyEnterActivity.class);
+        rows(tickets, 2).getChildAt(1).performClick();
         idle(20);
-        assertEquals("使用中", text(again, R.id.tv_confirm_use));
-        assertFalse(again.findViewById(R.id.tv_confirm_use).isClickable());
-        assertEquals("该入场券已使用", api(token, "/u/ticketEmploy", "orderId", used).getString("message"));
+        assertEquals("使用中", text(tickets, R.id.tv_confirm_use));
+        assertFalse(tickets.findViewById(R.id.tv_confirm_use).isClickable());
+        assertEquals("该入场券已使用", api(token, "/u/ticketEmploy", "orderId", first).getString("message"));
     }
 
     @Test
@@ -268,8 +267,8 @@ public class PersonalCenterTest extends AppTestCase {
         RecyclerView list = rows(packages, 2);
         List<String> first = visibleTexts(list.getChildAt(0));
         List<String> second = visibleTexts(list.getChildAt(1));
-        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("橙星篮球公园（拱墅店）", "已办理套餐(1)", "排球包场周卡")));
-        assertTrue(second.toString(), second.containsAll(java.util.Arrays.asList("橙星综合馆（下城店）", "已办理套餐(1)", "羽毛球畅打月卡")));
+        assertTrue(first.toString(), first.containsAll(Arrays.asList("橙星篮球公园（拱墅店）", "已办理套餐(1)", "排球包场周卡")));
+        assertTrue(second.toString(), second.containsAll(Arrays.asList("橙星综合馆（下城店）", "已办理套餐(1)", "羽毛球畅打月卡")));
 
         RecyclerView sub = list.getChildAt(0).findViewById(R.id.recycler_view_sub);
         sub.getChildAt(0).performClick();
@@ -293,16 +292,26 @@ public class PersonalCenterTest extends AppTestCase {
 
     @Test
     public void myVenuesListOftenAndCollectedAndOpenTheVenue() throws Exception {
-        Activity venues = open(openCenter(SIXTH), R.id.linear_my_site, MyVenueActivity.class);
+        String token = loginAs("13900006007");
+        recharge(token, 1);
+        buyTickets(token, 501, 1);
+        api(token, "/u/createCollect", "venuesId", "2");
+        api(token, "/u/createCollect", "venuesId", "5");
+        Activity venues = open(openCenter("13900006007"), R.id.linear_my_site, MyVenueActivity.class);
         List<Fragment> tabs = ((FragmentActivity) venues).getSupportFragmentManager().getFragments();
         assertTrue(tabs.get(0) instanceof VenueOftenGoFragment && tabs.get(1) instanceof VenueCollectionFragment);
         RecyclerView often = tab(venues, 0).findViewById(R.id.recycler_view);
         RecyclerView collected = tab(venues, 1).findViewById(R.id.recycler_view);
-        waitUntil(() -> often.getChildCount() >= 2 && collected.getChildCount() >= 2);
+        waitUntil(() -> often.getChildCount() == 2 && collected.getChildCount() == 3); // rows and the no-more footer
         idle(50);
-        assertTrue(visibleTexts(often).containsAll(java.util.Arrays.asList("橙星篮球公园（拱墅店）", "橙星综合馆（下城店）")));
-        List<String> first = visibleTexts(collected.getChildAt(0));
-        assertTrue(first.toString(), first.contains("橙星篮球公园（拱墅店）") && first.get(2).startsWith("人气: "));
+        assertEquals("橙星综合馆（下城店）", visibleTexts(often.getChildAt(0)).get(0));
+        View first = collected.getChildAt(0);
+        List<String> texts = visibleTexts(first);
+        assertTrue(texts.toString(), texts.contains("橙星篮球公园（拱墅店）") && texts.get(2).startsWith("人气: "));
+        // venue 2 has basketball and volleyball courts
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_type1).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.iv_type2).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_type5).getVisibility());
 
         collected.getChildAt(1).performClick();
         Intent next = shadowOf(venues).getNextStartedActivity();
