@@ -164,6 +164,11 @@ public class PersonalCenterTest extends AppTestCase {
         list.scrollToPosition(23);
         idle(50);
         assertTrue(visibleTexts(list).contains("没有更多了"));
+        // pulling down reloads the first page in place of the list
+        list.scrollToPosition(0);
+        idle(50);
+        ((RechargeRecordActivity) record).onRefresh();
+        rows(record, 20);
     }
 
     @Test
