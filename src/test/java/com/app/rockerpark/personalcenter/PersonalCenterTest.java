@@ -58,7 +58,9 @@ public class PersonalCenterTest extends AppTestCase {
         MainModifyActivity home = launch(MainModifyActivity.class);
         click(home, R.id.iv_person_info);
         PersonalCenterActivity center = (PersonalCenterActivity) follow(home, PersonalCenterActivity.class);
-        waitUntil(() -> text(center, R.id.tv_integral).endsWith("分") && text(center, R.id.tv_balance).endsWith("￥"));
+        // the layout's placeholders read "未登录", "0分", "0￥" until the replies come
+        waitUntil(() -> !text(center, R.id.tv_user_name).equals("未登录"));
+        idle(300);
         return center;
     }
 
