@@ -160,8 +160,8 @@ public class HomeScreenTest extends AppTestCase {
 
         click(home, R.id.iv_telephone);
         Dialog tele = ShadowDialog.getLatestDialog();
-        assertEquals("0571-88880001", ((android.widget.TextView) tele.findViewById(R.id.tv_tele_number)).getText().toString());
-        tele.findViewById(R.id.tv_tele_confirm).performClick();
+        assertEquals("0571-88880001", ((android.widget.TextView) tele.findViewById(R.id.tv_dialog_title)).getText().toString());
+        tele.findViewById(R.id.tv_dialog_confirm).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88880001", dial.getDataString());
