@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,12 @@ public abstract class AppTestCase {
     }
 
     @Before
-    public void pointGlideAtServer() {
+    public void pointGlideAtServer() throws Exception {
+        // A fresh Glide for each test: a load left unfinished when the last test's main looper was
+        // reset would otherwise hold every later load of the same image.
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         pointGlide(RuntimeEnvironment.getApplication());
     }
 
