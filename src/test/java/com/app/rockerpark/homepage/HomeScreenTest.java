@@ -109,7 +109,9 @@ public class HomeScreenTest extends AppTestCase {
         MainModifyActivity home = openHome();
         waitUntil(() -> markers(home).size() == 6);
         assertEquals(30.27, map(home).getLocationData().latitude, 1e-9);
-        assertEquals(new LatLng(30.27, 120.15).latitude, map(home).getMapStatus().target.latitude, 1e-9);
+        // the first fix centres the map on it
+        assertEquals(30.27, map(home).getMapStatus().target.latitude, 1e-9);
+        assertEquals(13f, map(home).getMapStatus().zoom, 0);
         waitUntil(() -> !text(home, R.id.tv_basketball).equals("0"));
         // seeded venues: 4 with basketball, 3 badminton, 1 football, 1 tennis, 2 volleyball
         assertEquals("4", text(home, R.id.tv_basketball));
