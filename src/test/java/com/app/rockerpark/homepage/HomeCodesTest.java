@@ -25,6 +25,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,8 +118,19 @@ public class HomeCodesTest extends AppTestCase {
         }
     }
 
+    /** How many the server holds signed in to the seeded booking of 13900004000. */
+    static int signedIn(long orderId) throws Exception {
+        JSONArray orders = new JSONArray(server.ordersJson("13900004000"));
+        for (int i = 0; i < orders.length(); i++) {
+            if (orders.getJSONObject(i).getLong("id") == orderId) {
+                return orders.getJSONObject(i).getJSONArray("signed").length();
+            }
+        }
+        throw new AssertionError("no order " + orderId);
+    }
+
     @Test
-    public void scanBlockCodeSignsInOnceAndShowsTheBookingCode() {
+    public void scanBlockCodeSignsInOnceAndShowsTheBookingCode() throws Exception {
         loginAs("13900004003");
         MainModifyActivity home = openHome();
         click(home, R.id.iv_scan);
@@ -144,6 +156,7 @@ public class HomeCodesTest extends AppTestCase {
         idle(500);
         assertEquals(null, shadowOf(second).getNextStartedActivity());
         assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, signedIn(4001));
     }
 
     @Test
