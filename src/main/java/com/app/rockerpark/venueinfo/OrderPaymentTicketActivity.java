@@ -191,6 +191,15 @@ public class OrderPaymentTicketActivity extends BaseNoBarActivity {
             case R.id.layout_userinfo:
                 setIntentClassForResult(PrivateInformationActivity.class, 1);
                 break;
+            case R.id.layout_account:
+                // The store's payment methods; the pick comes back as request 2.
+                if (orderEntity != null && !TextUtils.isEmpty(payTypeStr)) {
+                    bundle = new Bundle();
+                    bundle.putString("payType", payTypeStr);
+                    bundle.putString("storeId", "" + orderEntity.getData().getVenuesTicketOrderDomainList().get(0).getStoreId());
+                    setIntentClassForResult(PaymentMethodActivity.class, 2, bundle);
+                }
+                break;
             case R.id.txt_pay:
                 // Payment needs at least one ticket, since storeId comes from the first one, and a
                 // non-empty payTypeStr. Otherwise only a toast is shown. The request carries
