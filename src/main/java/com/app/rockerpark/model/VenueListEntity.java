@@ -42,7 +42,7 @@ public class VenueListEntity {
         private String name;
         private String province;
         private String city;
-        private double distance;
+        private String distance;
         private int viewCount;
         private int onlineNumber;
         private String sportsType;
@@ -103,11 +103,11 @@ public class VenueListEntity {
             this.city = city;
         }
 
-        public double getDistance() {
+        public String getDistance() {
             return distance;
         }
 
-        public void setDistance(double distance) {
+        public void setDistance(String distance) {
             this.distance = distance;
         }
 

@@ -1,0 +1,360 @@
+package com.app.rockerpark.venueinfo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.rockerpark.AppTestCase;
+import com.app.rockerpark.MainModifyActivity;
+import com.app.rockerpark.R;
+import com.app.rockerpark.model.BallReserveEntity;
+import com.app.rockerpark.personalcenter.MyBalanceActivity;
+import com.app.rockerpark.personalcenter.order.OrderEnterDetailActivity;
+import com.app.rockerpark.personalcenter.order.OrderPrivateDetailActivity;
+import com.app.rockerpark.venueinfo.timefragment.ChoiceScreeningOneFragment;
+import com.github.library.BaseRecyclerAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Court booking, the payment screens, coupons, contact, tickets, packages and cancelling. */
+public class CourtBookingPaymentTest extends AppTestCase {
+
+    /** Seeded for these tests: gold card (rate 0.9) of store 3, coupons 501 and 502, package order 1501. */
+    private static final String MEMBER = "13900005000";
+
+    /** Grid positions of the two hours the last bookTwoHours() took. */
+    private static int[] lastPair;
+
+    private static double balance(String mobile) throws Exception {
+        JSONArray cards = new JSONObject(server.userJson(mobile)).getJSONArray("cards");
+        for (int i = 0; i < cards.length(); i++) {
+            JSONObject card = cards.getJSONObject(i);
+            if (card.getInt("storeId") == 3) {
+                return card.getDouble("rechargeAmount") + card.getDouble("giveAmount");
+            }
+        }
+        return 0;
+    }
+
+    private static String money(double amount) {
+        return String.format("%.2f", amount);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return visibleTexts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    private static String startedClass(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    private static VenueInfoActivity venue1() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueInfoActivity.class).putExtra("venuesId", "1");
+        VenueInfoActivity info = launch(VenueInfoActivity.class, intent);
+        waitUntil(() -> text(info, R.id.txt_name).length() > 0);
+        return info;
+    }
+
+    private static ChoicePrivateUseActivity bookingScreen() {
+        VenueInfoActivity info = venue1();
+        click(info, R.id.txt_PrivateUse);
+        return (ChoicePrivateUseActivity) follow(info, ChoicePrivateUseActivity.class);
+    }
+
+    /** Taps tomorrow's tab and returns its grid of time blocks once loaded. */
+    private static RecyclerView tomorrow(ChoicePrivateUseActivity booking) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) booking.findViewById(R.id.pagerSlidingTab)).getChildAt(0);
+        waitUntil(() -> tabs.getChildCount() == 7);
+        tabs.getChildAt(1).performClick();
+        Fragment[] page = new Fragment[1];
+        waitUntil(() -> {
+            for (Fragment f : booking.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChoiceScreeningOneFragment) {
+                    page[0] = f;
+                }
+            }
+            return page[0] != null;
+        });
+        RecyclerView grid = (RecyclerView) page[0].getView().findViewById(R.id.recycler_Reserve);
+        waitUntil(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        return grid;
+    }
+
+    private static int status(RecyclerView grid, int position) {
+        Object cell = ((BaseRecyclerAdapter<?>) grid.getAdapter()).getData().get(position);
+        return ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) cell).getStatus();
+    }
+
+    /** The first two free hours in a row on one court (a column holds one court). */
+    private static int[] freePair(RecyclerView grid) {
+        int courts = ((GridLayoutManager) grid.getLayoutManager()).getSpanCount();
+        for (int p = 0; p + courts < grid.getAdapter().getItemCount(); p++) {
+            if (status(grid, p) == 1 && status(grid, p + courts) == 1) {
+                return new int[]{p, p + courts};
+            }
+        }
+        fail("no two free hours in a row");
+        return null;
+    }
+
+    private static void tap(RecyclerView grid, int position) {
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(20);
+    }
+
+    /** Books two free hours in a row tomorrow on venue 1 through the screens; returns the payment screen. */
+    private static OrderPaymentActivity bookTwoHours() {
+        ChoicePrivateUseActivity booking = bookingScreen();
+        RecyclerView grid = tomorrow(booking);
+        lastPair = freePair(grid);
+        tap(grid, lastPair[0]);
+        tap(grid, lastPair[1]);
+        waitUntil(() -> text(booking, R.id.tv_confirm).endsWith("元   确认"));
+        click(booking, R.id.tv_confirm);
+        OrderPaymentActivity pay = (OrderPaymentActivity) follow(booking, OrderPaymentActivity.class);
+        waitUntil(() -> text(pay, R.id.txt_orderNo).startsWith("NO"));
+        return pay;
+    }
+
+    @Test
+    public void bookedHoursArePaidFromTheBalanceAndAreNoLongerFree() throws Exception {
+        loginAs(MEMBER);
+        double before = balance(MEMBER);
+        OrderPaymentActivity pay = bookTwoHours();
+        double total = Double.parseDouble(text(pay, R.id.txt_TotalPrice));
+        assertEquals(money(total * 0.9), text(pay, R.id.txt_MyTotal));
+        click(pay, R.id.txt_pay);
+        Activity done = follow(pay, SuccessfulPaymentActivity.class);
+        assertEquals(money(total * 0.9), text(done, R.id.txt_price));
+        assertEquals(before - total * 0.9, balance(MEMBER), 0.001);
+
+        RecyclerView again = tomorrow(bookingScreen());
+        assertEquals(0, status(again, lastPair[0]));
+        assertEquals(0, status(again, lastPair[1]));
+    }
+
+    @Test
+    public void bookingKeepsOnlyRunsOfTwoHoursOnOneCourt() {
+        ChoicePrivateUseActivity booking = bookingScreen();
+        RecyclerView chosen = (RecyclerView) booking.findViewById(R.id.recycler_view);
+        click(booking, R.id.tv_confirm);
+        assertEquals("请选择预定位置", lastToast());
+
+        RecyclerView grid = tomorrow(booking);
+        int[] pair = freePair(grid);
+        tap(grid, pair[0]);
+        idle(100);
+        assertEquals(0, chosen.getAdapter().getItemCount());
+        click(booking, R.id.tv_confirm);
+        assertEquals("请选择预定位置", lastToast());
+        tap(grid, pair[1]);
+        waitUntil(() -> text(booking, R.id.tv_confirm).endsWith("元   确认"));
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        tap(grid, pair[0]);
+        assertEquals(0, chosen.getAdapter().getItemCount());
+
+        click(booking, R.id.txt_Choice);
+        clickPopupItem("羽毛球");
+        View page = (View) grid.getParent().getParent();
+        waitUntil(() -> visibleTexts(page).contains("1号羽毛球场"));
+        assertEquals("羽毛球▼", text(booking, R.id.txt_Choice));
+    }
+
+    @Test
+    public void payingWithoutEnoughBalanceOffersARecharge() {
+        loginAs("13900005003");
+        OrderPaymentActivity pay = bookTwoHours();
+        click(pay, R.id.txt_pay);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("账户余额不足", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals(MyBalanceActivity.class.getName(), startedClass(pay));
+    }
+
+    @Test
+    public void pickedCouponAndContactGoIntoThePayment() throws Exception {
+        loginAs(MEMBER);
+        double before = balance(MEMBER);
+        OrderPaymentActivity pay = bookTwoHours();
+        double total = Double.parseDouble(text(pay, R.id.txt_TotalPrice));
+        click(pay, R.id.layout_discount);
+        Activity coupons = follow(pay, DiscountPayActivity.class);
+        waitUntil(() -> shows(coupons, "包场8折券"));
+        assertTrue(shows(coupons, "满100减20"));
+        clickText(coupons.getWindow().getDecorView(), "包场8折券");
+        click(coupons, R.id.tv_confirm_use);
+        returnResult(pay, coupons);
+        assertEquals(money(total * 0.9 * 0.8), text(pay, R.id.txt_MyTotal));
+
+        click(pay, R.id.layout_userinfo);
+        Activity contact = follow(pay, PrivateInformationActivity.class);
+        type(contact, R.id.tv_name, "");
+        click(contact, R.id.tv_confirm);
+        assertEquals("请输入包场名称", lastToast());
+        type(contact, R.id.tv_name, "王五");
+        type(contact, R.id.tv_phone, "");
+        click(contact, R.id.tv_confirm);
+        assertEquals("请输入包场人手机", lastToast());
+        type(contact, R.id.tv_phone, "13900005999");
+        click(contact, R.id.tv_confirm);
+        returnResult(pay, contact);
+        assertTrue(text(pay, R.id.txt_userinfo).startsWith("王五"));
+
+        click(pay, R.id.txt_pay);
+        follow(pay, SuccessfulPaymentActivity.class);
+        assertEquals(before - total * 0.72, balance(MEMBER), 0.01);
+        String orders = server.ordersJson(MEMBER);
+        assertTrue(orders.contains("\"couponId\":502") && orders.contains("\"name\":\"王五\",\"phone\":\"13900005999\""));
+    }
+
+    @Test
+    public void cancelledSessionIsRefundedAndFreesItsBlock() throws Exception {
+        loginAs(MEMBER);
+        OrderPaymentActivity pay = bookTwoHours();
+        int[] booked = lastPair;
+        click(pay, R.id.txt_pay);
+        Activity done = follow(pay, SuccessfulPaymentActivity.class);
+        double paid = Double.parseDouble(text(done, R.id.txt_price));
+        double before = balance(MEMBER);
+
+        click(done, R.id.txt_OrderInfo);
+        Activity detail = follow(done, OrderPrivateDetailActivity.class);
+        idle(500);
+        click(detail, R.id.tv_apply_service);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        Activity cancel = follow(detail, CancelReservationActivity.class);
+        RecyclerView rows = (RecyclerView) cancel.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getChildCount() == 1);
+        click(cancel, R.id.tv_confirm_submit);
+        assertEquals("请选择取消的优惠券", lastToast());
+        click(cancel, R.id.txtall);
+        assertEquals("￥" + money(paid), text(cancel, R.id.txt_refundAmount));
+        click(cancel, R.id.tv_confirm_submit);
+        waitUntil(cancel::isFinishing);
+        assertEquals(before + paid, balance(MEMBER), 0.001);
+
+        RecyclerView again = tomorrow(bookingScreen());
+        assertEquals(1, status(again, booked[0]));
+        assertEquals(1, status(again, booked[1]));
+    }
+
+    /** From the discount tab of venue 1: buys the first ticket in the given count; returns the payment screen. */
+    private static OrderPaymentTicketActivity ticketOrder(int count) {
+        VenueInfoActivity info = venue1();
+        click(info, R.id.layout_discount);
+        waitUntil(() -> shows(info, "单次入场券"));
+        clickText(info.getWindow().getDecorView(), "单次入场券");
+        Activity buy = follow(info, AdmissionTicketActivity.class);
+        for (int i = 1; i < count; i++) {
+            click(buy, R.id.img_plus);
+        }
+        click(buy, R.id.btn_confirm);
+        OrderPaymentTicketActivity pay = (OrderPaymentTicketActivity) follow(buy, OrderPaymentTicketActivity.class);
+        waitUntil(() -> text(pay, R.id.txt_orderNo).startsWith("NO"));
+        return pay;
+    }
+
+    @Test
+    public void ticketsAreBoughtAndPaidFromTheBalance() throws Exception {
+        loginAs(MEMBER);
+        double before = balance(MEMBER);
+        OrderPaymentTicketActivity pay = ticketOrder(2);
+        assertEquals("x2", text(pay, R.id.txt_individual));
+        assertEquals("70.20", text(pay, R.id.txt_MyTotal));
+        click(pay, R.id.txt_pay);
+        Activity done = follow(pay, SuccessfulPaymentActivity.class);
+        assertEquals("70.20", text(done, R.id.txt_price));
+        assertEquals(before - 70.2, balance(MEMBER), 0.001);
+    }
+
+    @Test
+    public void ticketCountStaysWithinStockAndPersonLimit() {
+        loginAs("13900005004");
+        Activity buy = launch(AdmissionTicketActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdmissionTicketActivity.class)
+                .putExtra("message", "{\"id\":201,\"name\":\"单次入场券\",\"price\":39.0,\"venuesName\":\"橙星运动中心（西湖店）\","
+                        + "\"validDays\":30,\"venuesId\":1,\"surplusCount\":100,\"personCount\":5}").putExtra("storeId", "3"));
+        idle(300);
+        for (int i = 0; i < 5; i++) {
+            click(buy, R.id.img_plus);
+        }
+        assertEquals("5", text(buy, R.id.txt_data));
+        assertEquals("用户只能购买5张优惠券", lastToast());
+        for (int i = 0; i < 6; i++) {
+            click(buy, R.id.img_reduce);
+        }
+        assertEquals("0", text(buy, R.id.txt_data));
+        click(buy, R.id.btn_confirm);
+        assertEquals("请添加数量", lastToast());
+
+        Activity scarce = launch(AdmissionTicketActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdmissionTicketActivity.class)
+                .putExtra("message", "{\"id\":203,\"name\":\"限量体验券\",\"price\":19.0,\"venuesName\":\"橙星运动中心（西湖店）\","
+                        + "\"validDays\":7,\"venuesId\":1,\"surplusCount\":2,\"personCount\":3}").putExtra("storeId", "3"));
+        click(scarce, R.id.img_plus);
+        click(scarce, R.id.img_plus);
+        assertEquals("2", text(scarce, R.id.txt_data));
+        assertEquals("库存不足", lastToast());
+    }
+
+    @Test
+    public void paymentMethodPickSetsTheAccountAndItsRate() {
+        loginAs(MEMBER);
+        OrderPaymentTicketActivity pay = ticketOrder(1);
+        click(pay, R.id.layout_account);
+        Activity methods = follow(pay, PaymentMethodActivity.class);
+        RecyclerView rows = (RecyclerView) methods.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertTrue(visibleTexts(rows.getChildAt(0)).get(0).startsWith("金卡会员("));
+        rows.getChildAt(0).performClick();
+        returnResult(pay, methods);
+        assertEquals("金卡会员", text(pay, R.id.txt_account));
+        assertEquals("35.10", text(pay, R.id.txt_MyTotal));
+    }
+
+    @Test
+    public void packageOrderIsPaidFromTheBalance() throws Exception {
+        loginAs(MEMBER);
+        double before = balance(MEMBER);
+        // As the order list opens a package order.
+        Activity pay = launch(PackagePayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackagePayActivity.class).putExtra("id", "1501"));
+        waitUntil(() -> text(pay, R.id.txt_SiteName).equals("篮球包场周卡"));
+        assertTrue(text(pay, R.id.txt_individual).startsWith("B号篮球场\t周日\t19:00-21:00"));
+        assertEquals("共1件商品   合计：￥", text(pay, R.id.txt_total_no));
+        assertEquals("270.00", text(pay, R.id.txt_MyTotal));
+        click(pay, R.id.txt_pay);
+        follow(pay, SuccessfulPaymentActivity.class);
+        assertEquals(before - 270, balance(MEMBER), 0.001);
+    }
+
+    @Test
+    public void successScreenGoesToTheOrderOfItsKindOrHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessfulPaymentActivity.class)
+                .putExtra("amount", "35.10").putExtra("item", "AdmissionTicket").putExtra("tradeId", "1003");
+        Activity done = launch(SuccessfulPaymentActivity.class, intent);
+        assertEquals("35.10", text(done, R.id.txt_price));
+        click(done, R.id.txt_OrderInfo);
+        assertEquals(OrderEnterDetailActivity.class.getName(), startedClass(done));
+
+        Activity other = launch(SuccessfulPaymentActivity.class, intent);
+        click(other, R.id.tv_confirm);
+        assertEquals(MainModifyActivity.class.getName(), startedClass(other));
+        assertTrue(other.isFinishing());
+    }
+}
