@@ -42,7 +42,7 @@ public class VenueListEntity {
         private String name;
         private String province;
         private String city;
-        private String distance;
+        private double distance;
         private int viewCount;
         private int onlineNumber;
         private String sportsType;
@@ -103,11 +103,11 @@ public class VenueListEntity {
             this.city = city;
         }
 
-        public String getDistance() {
+        public double getDistance() {
             return distance;
         }
 
-        public void setDistance(String distance) {
+        public void setDistance(double distance) {
             this.distance = distance;
         }
 
