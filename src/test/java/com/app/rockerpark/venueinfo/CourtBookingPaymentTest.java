@@ -1,5 +1,6 @@
 package com.app.rockerpark.venueinfo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import com.app.rockerpark.personalcenter.order.OrderEnterDetailActivity;
 import com.app.rockerpark.personalcenter.order.OrderPrivateDetailActivity;
 import com.app.rockerpark.venueinfo.timefragment.ChoiceScreeningOneFragment;
 import com.github.library.BaseRecyclerAdapter;
+
+import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -329,11 +332,21 @@ public class CourtBookingPaymentTest extends AppTestCase {
     }
 
     @Test
-    public void packageOrderIsPaidFromTheBalance() throws Exception {
+    public void packageOrderScannedAtTheCounterIsPaidFromTheBalance() throws Exception {
         loginAs(MEMBER);
         double before = balance(MEMBER);
-        // As the order list opens a package order.
-        Activity pay = launch(PackagePayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PackagePayActivity.class).putExtra("id", "1501"));
+        System.setProperty("stubs.location", "30.27,120.15");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(MainModifyActivity.class);
+        System.setProperty("stubs.qrcode", "packagepay_P20500");
+        try {
+            click(home, R.id.iv_scan);
+            returnResult(home, follow(home, CaptureActivity.class));
+        } finally {
+            System.clearProperty("stubs.qrcode");
+        }
+        Activity pay = follow(home, PackagePayActivity.class);
         waitUntil(() -> text(pay, R.id.txt_SiteName).equals("篮球包场周卡"));
         assertTrue(text(pay, R.id.txt_individual).startsWith("B号篮球场\t周日\t19:00-21:00"));
         assertEquals("共1件商品   合计：￥", text(pay, R.id.txt_total_no));

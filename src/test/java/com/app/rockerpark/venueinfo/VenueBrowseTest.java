@@ -1,5 +1,6 @@
 package com.app.rockerpark.venueinfo;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.app.rockerpark.AppTestCase;
+import com.app.rockerpark.MainModifyActivity;
 import com.app.rockerpark.R;
 import com.app.rockerpark.login.LoginModifyActivity;
 
@@ -43,9 +45,12 @@ public class VenueBrowseTest extends AppTestCase {
 
     @Test
     public void venueListFiltersBySportAndRegionAndOpensTheVenue() {
-        // The home screen's football shortcut.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueListActivity.class).putExtra("sportsType", 3);
-        VenueListActivity list = launch(VenueListActivity.class, intent);
+        System.setProperty("stubs.location", "30.27,120.15");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = launch(MainModifyActivity.class);
+        click(home, R.id.linear_football);
+        Activity list = follow(home, VenueListActivity.class);
         waitUntil(() -> shows(list, "橙星足球场（滨江店）"));
         assertFalse(shows(list, "橙星运动中心（西湖店）"));
         assertTrue("a short page ends the list", shows(list, "没有更多了"));
