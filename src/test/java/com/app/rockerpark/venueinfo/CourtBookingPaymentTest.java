@@ -173,9 +173,13 @@ public class CourtBookingPaymentTest extends AppTestCase {
         tap(grid, pair[0]);
         assertEquals(0, chosen.getAdapter().getItemCount());
 
+        View page = (View) grid.getParent().getParent();
+        assertTrue(visibleTexts(page).contains("1号篮球场A半场"));
+        click(booking, R.id.switch_half);
+        assertEquals("全场  ", text(booking, R.id.switch_half));
+        waitUntil(() -> visibleTexts(page).contains("1号篮球场"));
         click(booking, R.id.txt_Choice);
         clickPopupItem("羽毛球");
-        View page = (View) grid.getParent().getParent();
         waitUntil(() -> visibleTexts(page).contains("1号羽毛球场"));
         assertEquals("羽毛球▼", text(booking, R.id.txt_Choice));
     }
@@ -240,7 +244,7 @@ public class CourtBookingPaymentTest extends AppTestCase {
 
         click(done, R.id.txt_OrderInfo);
         Activity detail = follow(done, OrderPrivateDetailActivity.class);
-        idle(500);
+        waitUntil(() -> text(detail, R.id.tv_order_number).startsWith("NO"));
         click(detail, R.id.tv_apply_service);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
         Activity cancel = follow(detail, CancelReservationActivity.class);
