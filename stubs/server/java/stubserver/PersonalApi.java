@@ -377,14 +377,15 @@ final class PersonalApi {
             if (!changed) throw new ApiError("没有要修改的信息");
             return ok("修改成功", null);
         });
-        // UEditor-style image upload: the reply carries the file's address at top level.
+        // UEditor-style image upload: the reply carries the file's path on this server at top level
+        // (relative, as the screens prefix their host to show it and save it as it is).
         s.route("/api/jsp/controller.jsp", r -> {
             if (r.file == null || r.file.length == 0) return obj("state", "未上传文件", "url", null);
             String name = r.fileName == null ? "upload.jpg" : r.fileName;
             String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ".jpg";
             String path = "/uploads/" + (++st.nextId) + ext;
             st.uploads.put(path, r.file);
-            return obj("state", "SUCCESS", "url", r.base() + path, "title", name, "original", name, "size", r.file.length);
+            return obj("state", "SUCCESS", "url", path, "title", name, "original", name, "size", r.file.length);
         });
         s.route("/u/validate", r -> {
             if (!r.user.mobile.equals(r.str("mobile"))) throw new ApiError("手机号与当前账号不一致");

@@ -76,8 +76,13 @@ public class StubServer {
             try { return Double.parseDouble(v.trim()); } catch (NumberFormatException e) { throw new ApiError("参数" + k + "格式错误"); }
         }
 
-        /** Absolute address of a file this server holds, e.g. img("venue-1") = http://host/img/venue-1.png. */
-        String img(String name) { return name == null ? null : name.startsWith("http") ? name : base() + "/img/" + name + ".png"; }
+        /**
+         * Absolute address of a file this server holds, e.g. img("venue-1") = http://host/img/venue-1.png;
+         * a path such as an upload's "/uploads/7.jpg" is put on this server as it is.
+         */
+        String img(String name) {
+            return name == null ? null : name.startsWith("http") ? name : base() + (name.startsWith("/") ? name : "/img/" + name + ".png");
+        }
 
         /** Image text as the backend stores it: a JSON array of {"file": url}. */
         String imgJson(List<String> names) {
@@ -151,6 +156,14 @@ public class StubServer {
         List<Store.Order> list = new ArrayList<>();
         for (Store.Order o : store.orders) if (u != null && o.userId != null && o.userId == u.id) list.add(o);
         return GSON.toJson(list);
+    }
+
+    /** The feedback texts the account has sent, oldest first. */
+    public synchronized List<String> feedback(String mobile) {
+        Store.User u = store.userByMobile(mobile);
+        List<String> list = new ArrayList<>();
+        for (Store.Feedback f : store.feedback) if (u != null && f.userId == u.id) list.add(f.content);
+        return list;
     }
 
     // ---------------------------------------------------------------- routing
