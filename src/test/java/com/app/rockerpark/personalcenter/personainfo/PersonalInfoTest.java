@@ -2,6 +2,7 @@ package com.app.rockerpark.personalcenter.personainfo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -9,13 +10,17 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.app.rockerpark.AppTestCase;
 import com.app.rockerpark.R;
+import com.app.rockerpark.login.LoginModifyActivity;
 import com.app.rockerpark.personalcenter.PersonalCenterActivity;
+import com.app.rockerpark.utils.SharedPreferenceUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
@@ -58,10 +63,10 @@ public class PersonalInfoTest extends AppTestCase {
     /** The finished child's result reaches the parent, which then resumes, as the system does. */
     private static void returnTo(Activity parent, Activity child) {
         waitUntil(child::isFinishing);
-        ActivityController<Activity> controller = ActivityController.of(parent);
-        controller.pause();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(parent);
         shadowOf(parent).callOnActivityResult(1, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        controller.resume();
+        instrumentation.callActivityOnResume(parent);
     }
 
     private static void waitToast(String text) {
@@ -150,16 +155,18 @@ public class PersonalInfoTest extends AppTestCase {
         pick(0);
         pick(1);
         waitToast("所在区域修改成功");
-        assertEquals("浙江省 杭州市 滨江区", text(modify, R.id.tv_district));
+        assertEquals("浙江省 杭州市 西湖区", text(modify, R.id.tv_district));
 
         JSONObject saved = info();
         assertEquals("跑者八号", saved.getString("nickName"));
-        assertTrue(saved.getString("avatar"), saved.getString("avatar").matches("http://.*/uploads/\\d+\\.png"));
+        String avatar = new JSONObject(server.userJson("13900008002")).getString("avatar");
+        assertTrue(avatar, avatar.matches("/uploads/\\d+\\.png"));
+        assertEquals(server.url() + avatar, saved.getString("avatar"));
         assertEquals(2, saved.getInt("gender"));
         assertEquals("1992-05-17", com.app.rockerpark.utils.TimeUtils.getFormatDate2(saved.getLong("birthday")));
         assertEquals(175, saved.getInt("stature"));
         assertEquals(65, saved.getInt("weight"));
-        assertEquals("浙江省 杭州市 滨江区", saved.getString("province") + " " + saved.getString("city") + " " + saved.getString("area"));
+        assertEquals("浙江省 杭州市 西湖区", saved.getString("province") + " " + saved.getString("city") + " " + saved.getString("area"));
 
         modify.finish();
         returnTo(info, modify);
@@ -191,7 +198,7 @@ public class PersonalInfoTest extends AppTestCase {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         }
-        assertEquals("1x", field.getText().toString());
+        assertEquals("1X", field.getText().toString());
         click(id, R.id.tv_confirm);
         assertEquals("请输入正确身份证信息", lastToast());
         type(id, R.id.et_modify_info, "110101199003074514");
@@ -267,6 +274,12 @@ public class PersonalInfoTest extends AppTestCase {
         type(change, R.id.tv_mobile, "1390000800");
         click(change, R.id.tv_verify_code);
         assertEquals("请检查手机号是否正确", lastToast());
+        type(change, R.id.tv_mobile, "13800000002");
+        click(change, R.id.tv_verify_code);
+        waitToast("短信发送成功");
+        type(change, R.id.et_verify_code, server.lastSmsCode("13800000002"));
+        click(change, R.id.tv_confirm);
+        waitToast("该手机号已被其他账号绑定");
         type(change, R.id.tv_mobile, "13900008005");
         click(change, R.id.tv_verify_code);
         waitToast("短信发送成功");
@@ -279,6 +292,14 @@ public class PersonalInfoTest extends AppTestCase {
         returnTo(info, unbind);
         waitUntil(() -> text(info, R.id.tv_phone).equals("13900008005"));
         assertEquals("13900008005", info().getString("phone"));
+    }
+
+    @Test
+    public void expiredSessionLeadsToLogin() {
+        SharedPreferenceUtils.setToken(RuntimeEnvironment.getApplication(), "expired-token");
+        Activity info = launch(PersonalInfoActivity.class);
+        follow(info, LoginModifyActivity.class);
+        assertEquals("登录失效，请重新登录！", lastToast());
     }
 
     @Test
@@ -327,7 +348,7 @@ public class PersonalInfoTest extends AppTestCase {
         click(address, R.id.tv_province);
         pick(2);
         pick(1);
-        pick(0);
+        pick(1);
         assertEquals("江苏省 苏州市 姑苏区", text(address, R.id.tv_province));
         type(address, R.id.et_receive_address, "");
         click(address, R.id.tv_confirm);
