@@ -155,6 +155,14 @@ public class StubServer {
         return GSON.toJson(list);
     }
 
+    /** The feedback texts the account has sent, oldest first. */
+    public synchronized List<String> feedback(String mobile) {
+        Store.User u = store.userByMobile(mobile);
+        List<String> list = new ArrayList<>();
+        for (Store.Feedback f : store.feedback) if (u != null && f.userId == u.id) list.add(f.content);
+        return list;
+    }
+
     // ---------------------------------------------------------------- routing
 
     void route(String path, Route r) { routes.put(path, r); }
