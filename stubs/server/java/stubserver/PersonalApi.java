@@ -3,7 +3,8 @@
  * packages, often-visited and collected venues, orders of every kind (list, detail, cancel, pay a
  * goods order), after-sales, real-name data, profile, image upload, changing the mobile, feedback.
  * Differs from the real thing as StubServer says: a recharge is only credited when /pay/notify
- * (the WeChat pay notification) is called for it.
+ * (the WeChat pay notification) is called for it, and the venue's till that rings up goods orders
+ * is the plain call /till/goodsOrder.
  */
 package stubserver;
 
@@ -198,6 +199,33 @@ final class PersonalApi {
             for (Store.Order o : StubServer.page(r, list)) out.add(listItem(r, st, o));
             return ok(out);
         });
+        // The venue's till: rings up goods as an unpaid order and prints its pay code, which the
+        // user scans to claim the order (/u/payQrCode). items = "name:price:num;…".
+        s.route("/till/goodsOrder", r -> {
+            Store.Venue v = st.venueOrFail(r.str("venuesId"));
+            Store.Order o = new Store.Order();
+            o.id = ++st.nextId;
+            o.kind = 1;
+            o.status = 1;
+            o.venueId = v.id;
+            o.createTime = System.currentTimeMillis();
+            o.orderNo = Store.orderNo(o.id, o.createTime);
+            o.payCode = "G" + o.id;
+            for (String line : r.need("items").split(";")) {
+                String[] f = line.split(":");
+                Store.Item i = new Store.Item();
+                i.id = (int) ++st.nextId;
+                i.name = f[0].trim();
+                i.image = "goods-" + i.name.hashCode();
+                i.price = f.length > 1 ? Double.parseDouble(f[1]) : 0;
+                i.num = f.length > 2 ? Integer.parseInt(f[2]) : 1;
+                if (i.name.isEmpty() || i.price <= 0 || i.num <= 0) throw new ApiError("商品信息不正确");
+                o.items.add(i);
+                o.tradeAmount = Store.round(o.tradeAmount + i.price * i.num);
+            }
+            st.orders.add(o);
+            return ok(obj("tradeId", o.id, "payCode", "orderpay_" + o.payCode));
+        });
         s.route("/u/order/cancel", r -> {
             Store.Order o = st.myOrder(r.user, r.need("tradeId"), 0);
             if (o.status != 1) throw new ApiError("只有待支付的订单可以取消");
@@ -377,14 +405,15 @@ final class PersonalApi {
             if (!changed) throw new ApiError("没有要修改的信息");
             return ok("修改成功", null);
         });
-        // UEditor-style image upload: the reply carries the file's address at top level.
+        // UEditor-style image upload: the reply carries the file's path on this server at top level
+        // (relative, as the screens prefix their host to show it and save it as it is).
         s.route("/api/jsp/controller.jsp", r -> {
             if (r.file == null || r.file.length == 0) return obj("state", "未上传文件", "url", null);
             String name = r.fileName == null ? "upload.jpg" : r.fileName;
             String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ".jpg";
             String path = "/uploads/" + (++st.nextId) + ext;
             st.uploads.put(path, r.file);
-            return obj("state", "SUCCESS", "url", r.base() + path, "title", name, "original", name, "size", r.file.length);
+            return obj("state", "SUCCESS", "url", path, "title", name, "original", name, "size", r.file.length);
         });
         s.route("/u/validate", r -> {
             if (!r.user.mobile.equals(r.str("mobile"))) throw new ApiError("手机号与当前账号不一致");
