@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.app.rockerpark.login.WelcomeTwoActivity;
 
@@ -45,7 +46,14 @@ public class StartApp extends AppTestCase {
         waitUntil(() -> guide.getVisibility() == View.VISIBLE || splash.isFinishing());
         if (guide.getVisibility() == View.VISIBLE) {
             guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-            idle(2000);
+            waitUntil(() -> {
+                for (int i = 0; i < guide.getChildCount(); i++) {
+                    if (((ImageView) guide.getChildAt(i).findViewById(R.id.iv_welcome)).getDrawable() == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
             show(splash);
             click(splash, R.id.tv_enter);
         }
