@@ -46,9 +46,9 @@ final class LoginHomeApi {
             Store.checkMobile(mobile);
             st.useCode(mobile, r.str("code"));
             Store.User u = st.userByMobile(mobile);
-            if (u == null) u = st.createUser(mobile);
-            else u.created = false;
-            return ok("登录成功", login(st, u));
+            boolean created = u == null;
+            if (created) u = st.createUser(mobile);
+            return ok("登录成功", login(st, u, created));
         });
         // Registration screen: without a code it asks for one, with a code it opens the account.
         s.route("/passport/login", r -> {
@@ -60,12 +60,12 @@ final class LoginHomeApi {
             Store.checkMobile(mobile);
             if (st.userByMobile(mobile) != null) throw new ApiError("该手机号已注册，请直接登录");
             st.useCode(mobile, r.str("code"));
-            return ok("注册成功", login(st, st.createUser(mobile)));
+            return ok("注册成功", login(st, st.createUser(mobile), true));
         });
         s.route("/passport/wechatLogin", r -> {
             String openId = r.str("openId") != null ? r.str("openId") : r.need("openid");
             for (Store.User u : st.users) {
-                if (openId.equals(u.openId)) { u.created = false; return ok("登录成功", login(st, u)); }
+                if (openId.equals(u.openId)) return ok("登录成功", login(st, u, false));
             }
             throw new ApiError("40029", "微信账号尚未绑定手机号");
         });
@@ -79,16 +79,15 @@ final class LoginHomeApi {
             }
             Store.User u = st.userByMobile(mobile);
             if (u != null && u.openId != null && !u.openId.equals(openId)) throw new ApiError("该手机号已绑定其他微信");
-            if (u == null) {
+            boolean created = u == null;
+            if (created) {
                 u = st.createUser(mobile);
                 String nick = r.str("nickname");
                 if (nick != null && !nick.trim().isEmpty() && !"null".equals(nick)) u.nickName = nick.trim();
-            } else {
-                u.created = false;
             }
             u.openId = openId;
             u.unionId = r.str("unionId");
-            return ok("登录成功", login(st, u));
+            return ok("登录成功", login(st, u, created));
         });
 
         // ---------------------------------------------------------------- account
@@ -134,7 +133,7 @@ final class LoginHomeApi {
             }
             return ok(obj("appVenuesCountResponseList", counts));
         });
-        StubServer.Route introduce = r -> {
+        s.route("/venues/introduce", r -> {
             Store.Venue v = st.venueOrFail(r.str("venuesId"));
             v.viewCount++;
             Map<String, Object> m = venueBrief(r, st, v);
@@ -142,9 +141,7 @@ final class LoginHomeApi {
             m.put("address", v.address);
             m.put("phone", v.phone);
             return ok(obj("venuesDomain", m));
-        };
-        s.route("/venues/introduce", introduce);
-        s.route("/venues/detail", introduce);
+        });
         s.route("/venues/recommend", r -> {
             List<Store.Venue> list = new ArrayList<>(st.venues);
             list.sort(Comparator.comparingInt((Store.Venue v) -> -v.viewCount));
@@ -279,8 +276,9 @@ final class LoginHomeApi {
 
     // ---------------------------------------------------------------- helpers shared with the other APIs
 
-    static Object login(Store st, Store.User u) {
-        return obj("token", st.newToken(u), "userModel", obj("id", u.id, "userName", u.mobile, "flag", u.created));
+    /** The session a login opens; flag tells the app the account was created by it. */
+    static Object login(Store st, Store.User u, boolean created) {
+        return obj("token", st.newToken(u), "userModel", obj("id", u.id, "userName", u.mobile, "flag", created));
     }
 
     static Object info(StubServer.Req r, Store st, Store.User u) {

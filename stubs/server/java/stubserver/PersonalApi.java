@@ -42,7 +42,6 @@ final class PersonalApi {
             Store.Recharge c = new Store.Recharge();
             c.id = ++st.nextId;
             c.userId = r.user.id;
-            c.optionId = option.id;
             c.amount = option.rechargeAmount;
             c.give = option.giveAmount;
             c.createTime = System.currentTimeMillis();
@@ -439,7 +438,6 @@ final class PersonalApi {
             Store.Feedback f = new Store.Feedback();
             f.userId = r.user.id;
             f.content = content.trim();
-            f.time = System.currentTimeMillis();
             st.feedback.add(f);
             return ok("意见提交成功", null);
         });

@@ -68,7 +68,6 @@ public class Store {
         transient List<Event> events = new ArrayList<>();
         String consumeCode, oldConsumeCode; long consumeCodeTime;
         long validatedUntil, createTime;
-        boolean created;
     }
 
     static class Announcement { String title, body; int daysAgo; long createTime; }
@@ -116,13 +115,13 @@ public class Store {
         double amount, discount, priceLimt; long effectTime, overdueTime, usedOrder; int validDays;
     }
 
-    static class Recharge { long id; int userId, optionId; double amount, give; int status; long createTime; String outTradeNo; int daysAgo; }
+    static class Recharge { long id; int userId; double amount, give; int status; long createTime; String outTradeNo; int daysAgo; }
 
     static class Refund {
         long id, orderId; int userId, kind, status, blockId; String reason, desc; double amount; long createTime, updateTime;
     }
 
-    static class Feedback { int userId; String content; long time; }
+    static class Feedback { int userId; String content; }
 
     // ---------------------------------------------------------------- loading
 
@@ -284,7 +283,6 @@ public class Store {
         u.mobile = mobile;
         u.nickName = "用户" + mobile.substring(7);
         u.createTime = System.currentTimeMillis();
-        u.created = true;
         users.add(u);
         return u;
     }

@@ -46,7 +46,7 @@ public class StubServer {
 
     /** One request: parameters from the query, the urlencoded form, or the multipart "file" part. */
     static final class Req {
-        String method, path, host;
+        String path, host;
         final Map<String, String> p = new HashMap<>();
         Store.User user;
         byte[] file; String fileName;
@@ -241,7 +241,6 @@ public class StubServer {
 
     private Req read(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
         r.host = ex.getRequestHeaders().getFirst("Host");
         if (r.host == null) r.host = "127.0.0.1:" + server.getAddress().getPort();
         String path = ex.getRequestURI().getRawPath();
