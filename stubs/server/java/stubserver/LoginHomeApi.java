@@ -174,7 +174,7 @@ final class LoginHomeApi {
             if (r.str("orderId") == null) return new StubServer.Raw("image/png", StubServer.qrPng(st.consumeCode(r.user)));
             Store.Order o = st.order(r.str("orderId"));
             if (o == null || o.kind != 2 || o.signCode == null
-                    || (!o.signed.contains(r.user.id) && (o.userId == null || o.userId != r.user.id))) throw new ApiError("订单不存在");
+                    || (!o.signed.contains(r.user.id) && !o.ownedBy(r.user))) throw new ApiError("订单不存在");
             return new StubServer.Raw("image/png", StubServer.qrPng("block_" + o.signCode));
         });
         s.route("/u/consumption/whetherSports", r -> {
@@ -189,9 +189,7 @@ final class LoginHomeApi {
         });
         s.route("/u/consumption/sportsBalance", r -> {
             Store.Order last = null;
-            for (Store.Order o : st.orders) {
-                if (o.kind == 6 && o.userId != null && o.userId == r.user.id && (last == null || o.endTime > last.endTime)) last = o;
-            }
+            for (Store.Order o : st.ordersOf(r.user)) if (o.kind == 6 && (last == null || o.endTime > last.endTime)) last = o;
             return ok(last == null ? null : obj("tradeId", last.id, "venuesName", st.venue(last.venueId).name, "startTime", last.startTime,
                     "endTime", last.endTime, "duration", last.minutes, "amount", last.tradeAmount, "payStatus", last.status));
         });
@@ -209,7 +207,7 @@ final class LoginHomeApi {
             Store.Card card = st.card(u, st.storeId);
             if (u.session == null) {
                 Store.Venue v = st.venueOrFail(r.str("venuesId"));
-                if (ticketInUse(st, u, v) == null && (card == null || card.rechargeAmount + card.giveAmount <= 0)) {
+                if (ticketInUse(st, u, v) == null && (card == null || card.balance() <= 0)) {
                     u.events.add(new Store.Event(3, "余额不足，请先充值"));
                     throw new ApiError("余额不足，请先充值");
                 }
@@ -230,7 +228,7 @@ final class LoginHomeApi {
             if (card != null) Store.charge(card, o.tradeAmount);
             o.payAmount = card != null || o.tradeAmount == 0 ? o.tradeAmount : 0;
             o.status = card != null || o.tradeAmount == 0 ? 2 : 1;
-            if (o.status == 2) { o.payTime = o.endTime; o.recordNo = "PAY" + o.orderNo.substring(2); }
+            if (o.status == 2) Store.paidAt(o, o.endTime);
             u.events.add(new Store.Event(2, "离场成功，本次消费" + o.tradeAmount + "元"));
             return ok("离场成功", obj("action", "leave", "userName", u.nickName, "venuesName", v.name, "amount", o.tradeAmount, "tradeId", o.id));
         });
@@ -240,7 +238,7 @@ final class LoginHomeApi {
             for (Store.Order o : st.orders) {
                 if (!code.equals(o.payCode)) continue;
                 if (o.status != 1) throw new ApiError("该订单已支付或已取消");
-                if (o.userId != null && o.userId != r.user.id) throw new ApiError("该订单已被其他用户领取");
+                if (o.userId != null && !o.ownedBy(r.user)) throw new ApiError("该订单已被其他用户领取");
                 o.userId = r.user.id;
                 if (o.phone == null) { o.phone = r.user.mobile; o.name = r.user.nickName; }
                 return ok(obj("tradeId", o.id));
@@ -250,18 +248,15 @@ final class LoginHomeApi {
         s.route("/u/confirmPage", r -> {
             Store.Order o = bySignCode(st, r.need("qrCode"));
             Store.Venue v = st.venue(o.venueId);
-            Store.Block b = null;
-            for (Store.Block x : o.blocks) if (!x.cancelled) { b = x; break; }
+            Map<String, Object> block = obj("title", blockTitle(o), "groundNo", "", "time", "");
+            for (Store.Block b : o.blocks) if (!b.cancelled) { block.putAll(VenueApi.line(st, o, b, false)); break; }
             List<String> avatars = new ArrayList<>();
             for (Integer id : o.signed) {
                 Store.User u = st.user(id);
                 avatars.add(r.img(u.avatar != null ? u.avatar : "avatar-default"));
             }
-            Store.Unit unit = b == null ? null : st.unit(v, b.unit);
             return ok(obj("orderId", o.id, "venuesName", v.name, "name", o.name, "phone", o.phone, "sum", o.signed.size() + capacityLeft(st, o),
-                    "avatar", avatars,
-                    "blockOrderResponse", obj("title", blockTitle(o), "groundNo", unit == null ? "" : unit.name(),
-                            "time", b == null ? "" : Store.fmt("MM-dd HH:mm", b.start) + "-" + Store.fmt("HH:mm", b.end))));
+                    "avatar", avatars, "blockOrderResponse", block));
         });
         s.route("/u/singIn", r -> {
             Store.Order o = st.order(r.need("orderId"));
@@ -283,16 +278,15 @@ final class LoginHomeApi {
 
     static Object info(StubServer.Req r, Store st, Store.User u) {
         Store.Card c = st.card(u, st.storeId);
-        int coupons = 0, tickets = 0;
+        int tickets = 0;
         long now = System.currentTimeMillis();
-        for (Store.Coupon x : st.coupons) if (x.userId == u.id && x.usedOrder == 0 && x.overdueTime >= now) coupons++;
-        for (Store.Order o : st.orders) {
-            if (o.kind == 3 && o.status == 2 && o.userId != null && o.userId == u.id) {
+        for (Store.Order o : st.ordersOf(u)) {
+            if (o.kind == 3 && o.status == 2) {
                 for (Store.TicketUse t : o.tickets) if (t.usedTime == 0 && t.end >= now) tickets++;
             }
         }
         boolean identified = u.realName != null && u.idcard != null && u.idcardFront != null && u.idcardOpposite != null && u.facePhoto != null;
-        return obj("couponSum", coupons, "ticketSum", tickets, "userInfoResponse", obj(
+        return obj("couponSum", st.couponsOf(u).size(), "ticketSum", tickets, "userInfoResponse", obj(
                 "id", u.id, "nickName", u.nickName, "avatar", u.avatar == null ? null : r.img(u.avatar), "phone", u.mobile,
                 "point", u.point, "identified", identified,
                 "giveBalance", c == null ? 0.0 : c.giveAmount, "rechargeBalance", c == null ? 0.0 : c.rechargeAmount,
@@ -303,7 +297,7 @@ final class LoginHomeApi {
 
     static List<Object> images(StubServer.Req r, List<String> names) {
         List<Object> out = new ArrayList<>();
-        for (String n : names) out.add(obj("image", r.imgJson(java.util.Collections.singletonList(n))));
+        for (String n : names) out.add(obj("image", r.imgJson(n)));
         return out;
     }
 
@@ -341,8 +335,8 @@ final class LoginHomeApi {
 
     static Store.TicketUse ticketInUse(Store st, Store.User u, Store.Venue v) {
         long today = Store.dayStart(System.currentTimeMillis());
-        for (Store.Order o : st.orders) {
-            if (o.kind != 3 || o.status != 2 || o.userId == null || o.userId != u.id || (v != null && o.venueId != v.id)) continue;
+        for (Store.Order o : st.ordersOf(u)) {
+            if (o.kind != 3 || o.status != 2 || (v != null && o.venueId != v.id)) continue;
             for (Store.TicketUse t : o.tickets) if (t.usedTime >= today) return t;
         }
         return null;

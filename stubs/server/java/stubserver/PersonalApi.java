@@ -95,16 +95,14 @@ final class PersonalApi {
         s.route("/u/vipCardList", r -> {
             List<Object> out = new ArrayList<>();
             for (Store.Card c : r.user.cards) {
-                out.add(obj("name", c.name, "amount", Store.round(c.rechargeAmount + c.giveAmount), "cardNo", c.cardNo, "discount", c.discount));
+                out.add(obj("name", c.name, "amount", Store.round(c.balance()), "cardNo", c.cardNo, "discount", c.discount));
             }
             return ok(StubServer.page(r, out));
         });
 
         // ---------------------------------------------------------------- coupons, tickets, packages
         s.route("/u/couponList", r -> {
-            List<Store.Coupon> list = new ArrayList<>();
-            long now = System.currentTimeMillis();
-            for (Store.Coupon c : st.coupons) if (c.userId == r.user.id && c.usedOrder == 0 && c.overdueTime >= now) list.add(c);
+            List<Store.Coupon> list = st.couponsOf(r.user);
             list.sort(Comparator.comparingLong(c -> c.overdueTime));
             List<Object> out = new ArrayList<>();
             for (Store.Coupon c : StubServer.page(r, list)) out.add(VenueApi.coupon(st, c));
@@ -114,7 +112,7 @@ final class PersonalApi {
             long now = System.currentTimeMillis();
             Store.TicketUse inUse = LoginHomeApi.ticketInUse(st, r.user, null);
             List<Object> list = new ArrayList<>();
-            for (Store.Order o : mine(st, r.user)) {
+            for (Store.Order o : st.ordersOf(r.user)) {
                 if (o.kind != 3 || o.status != 2) continue;
                 for (Store.TicketUse t : o.tickets) {
                     if (t != inUse && (t.usedTime != 0 || t.end < now)) continue;
@@ -127,7 +125,7 @@ final class PersonalApi {
         s.route("/u/ticketEmploy", r -> {
             long id = Store.idOf(r.need("orderId"));
             long now = System.currentTimeMillis();
-            for (Store.Order o : mine(st, r.user)) {
+            for (Store.Order o : st.ordersOf(r.user)) {
                 if (o.kind != 3 || o.status != 2) continue;
                 for (Store.TicketUse t : o.tickets) {
                     if (t.id != id) continue;
@@ -142,7 +140,7 @@ final class PersonalApi {
         });
         s.route("/u/packageList", r -> {
             Map<Integer, List<Object>> byVenue = new LinkedHashMap<>();
-            for (Store.Order o : mine(st, r.user)) {
+            for (Store.Order o : st.ordersOf(r.user)) {
                 if (o.kind == 5 && o.status >= 2 && o.status < 6) {
                     byVenue.computeIfAbsent(o.venueId, k -> new ArrayList<>()).add(obj("name", o.packageName, "tradeId", o.id));
                 }
@@ -166,7 +164,7 @@ final class PersonalApi {
         // ---------------------------------------------------------------- my venues
         s.route("/u/venuesList", r -> {
             Map<Integer, Integer> visits = new LinkedHashMap<>();
-            for (Store.Order o : mine(st, r.user)) if (o.status >= 2) visits.merge(o.venueId, 1, Integer::sum);
+            for (Store.Order o : st.ordersOf(r.user)) if (o.status >= 2) visits.merge(o.venueId, 1, Integer::sum);
             List<Map.Entry<Integer, Integer>> list = new ArrayList<>(visits.entrySet());
             list.sort((a, b) -> b.getValue() - a.getValue());
             List<Object> out = new ArrayList<>();
@@ -187,7 +185,7 @@ final class PersonalApi {
         s.route("/u/order/list", r -> {
             String status = r.str("orderStatus");
             List<Store.Order> list = new ArrayList<>();
-            for (Store.Order o : mine(st, r.user)) {
+            for (Store.Order o : st.ordersOf(r.user)) {
                 if (status == null || status.isEmpty()
                         || ("1".equals(status) && o.status == 1)
                         || ("2".equals(status) && o.status >= 2)
@@ -202,27 +200,24 @@ final class PersonalApi {
         // user scans to claim the order (/u/payQrCode). items = "name:price:num;…".
         s.route("/till/goodsOrder", r -> {
             Store.Venue v = st.venueOrFail(r.str("venuesId"));
-            Store.Order o = new Store.Order();
-            o.id = ++st.nextId;
-            o.kind = 1;
-            o.status = 1;
-            o.venueId = v.id;
-            o.createTime = System.currentTimeMillis();
-            o.orderNo = Store.orderNo(o.id, o.createTime);
-            o.payCode = "G" + o.id;
+            List<Store.Item> items = new ArrayList<>();
             for (String line : r.need("items").split(";")) {
                 String[] f = line.split(":");
                 Store.Item i = new Store.Item();
-                i.id = (int) ++st.nextId;
                 i.name = f[0].trim();
                 i.image = "goods-" + i.name.hashCode();
                 i.price = f.length > 1 ? Double.parseDouble(f[1]) : 0;
                 i.num = f.length > 2 ? Integer.parseInt(f[2]) : 1;
                 if (i.name.isEmpty() || i.price <= 0 || i.num <= 0) throw new ApiError("商品信息不正确");
+                items.add(i);
+            }
+            Store.Order o = st.newOrder(1, v.id);
+            o.payCode = "G" + o.id;
+            for (Store.Item i : items) {
+                i.id = (int) ++st.nextId;
                 o.items.add(i);
                 o.tradeAmount = Store.round(o.tradeAmount + i.price * i.num);
             }
-            st.orders.add(o);
             return ok(obj("tradeId", o.id, "payCode", "orderpay_" + o.payCode));
         });
         s.route("/u/order/cancel", r -> {
@@ -238,7 +233,7 @@ final class PersonalApi {
             List<Object> items = new ArrayList<>();
             for (Store.Item i : o.items) {
                 items.add(obj("tradeId", String.valueOf(o.id), "orderId", i.id, "name", i.name, "price", i.price, "num", i.num,
-                        "thumb", r.imgJson(java.util.Collections.singletonList(i.image))));
+                        "thumb", r.imgJson(i.image)));
             }
             Map<String, Object> m = obj("id", o.id, "venuesId", v.id, "venuesName", v.name, "tradeTitle", goodsTitle(o), "tradeAmount", o.tradeAmount,
                     "createTime", Store.fmt("yyyy-MM-dd HH:mm:ss", o.createTime), "orderNo", o.orderNo, "payStatus", o.status, "orderModelList", items);
@@ -247,7 +242,7 @@ final class PersonalApi {
         });
         s.route("/u/order/payOrder", r -> {
             Store.Order o = st.myOrder(r.user, r.need("tradeId"), 1);
-            st.pay(r.user, o, st.usableCoupon(r.user, o, r.str("resultId")));
+            st.pay(r.user, o, r.str("resultId"));
             return ok("支付成功", String.valueOf(o.id));
         });
         s.route("/u/order/orderDetail", r -> {
@@ -259,7 +254,7 @@ final class PersonalApi {
             m.put("typeJson", StubServer.GSON.toJson(types));
             List<Object> items = new ArrayList<>();
             for (Store.Item i : o.items) {
-                items.add(obj("orderId", i.id, "name", i.name, "price", i.price, "num", i.num, "thumb", r.imgJson(java.util.Collections.singletonList(i.image))));
+                items.add(obj("orderId", i.id, "name", i.name, "price", i.price, "num", i.num, "thumb", r.imgJson(i.image)));
             }
             m.put("orderModelList", items);
             return ok(m);
@@ -298,17 +293,7 @@ final class PersonalApi {
             if (o.status != 2) throw new ApiError("该订单不可申请售后");
             String reason = r.str("reason") != null ? r.str("reason") : r.str("refundDesc") != null ? r.str("refundDesc") : r.str("content");
             if (reason == null || reason.trim().isEmpty()) throw new ApiError("请填写退款原因");
-            Store.Refund f = new Store.Refund();
-            f.id = ++st.nextId;
-            f.orderId = o.id;
-            f.userId = r.user.id;
-            f.kind = 1;
-            f.amount = o.payAmount;
-            f.status = 1;
-            f.reason = reason.trim();
-            f.desc = reason.trim();
-            f.createTime = f.updateTime = System.currentTimeMillis();
-            st.refunds.add(f);
+            Store.Refund f = st.newRefund(r.user, o, 1, o.payAmount, 1, reason.trim(), reason.trim());
             o.status = 6;
             return ok("售后申请已提交", String.valueOf(f.id));
         });
@@ -326,7 +311,7 @@ final class PersonalApi {
                 Store.Unit unit = b == null ? null : st.unit(v, b.unit);
                 out.add(obj("refundId", f.id, "orderType", f.kind, "name", v.name, "reason", f.reason, "status", f.status,
                         "orderModel", obj("name", item != null ? item.name : unit != null ? unit.name() : "", "thumb",
-                                item != null ? r.imgJson(java.util.Collections.singletonList(item.image)) : "",
+                                item != null ? r.imgJson(item.image) : "",
                                 "price", item != null ? item.price : b != null ? b.price : 0.0, "payAmount", f.amount,
                                 "num", item != null ? item.num : 1, "refund", f.status),
                         "refundBlockModel", obj("startTime", b == null ? 0 : b.start, "endTime", b == null ? 0 : b.end, "venuesName", v.name,
@@ -445,12 +430,6 @@ final class PersonalApi {
 
     // ---------------------------------------------------------------- helpers
 
-    static List<Store.Order> mine(Store st, Store.User u) {
-        List<Store.Order> list = new ArrayList<>();
-        for (Store.Order o : st.orders) if (o.userId != null && o.userId == u.id) list.add(o);
-        return list;
-    }
-
     /** Fields every order detail shares. */
     static Map<String, Object> detail(Store st, Store.Order o) {
         Store.Venue v = st.venue(o.venueId);
@@ -465,7 +444,7 @@ final class PersonalApi {
         List<Object> goods = new ArrayList<>(), blocks = new ArrayList<>(), tickets = new ArrayList<>(), packages = new ArrayList<>(), times = new ArrayList<>();
         String id = String.valueOf(o.id);
         for (Store.Item i : o.items) {
-            goods.add(obj("thumb", r.imgJson(java.util.Collections.singletonList(i.image)), "name", i.name, "price", i.price, "num", i.num));
+            goods.add(obj("thumb", r.imgJson(i.image), "name", i.name, "price", i.price, "num", i.num));
         }
         if (o.kind == 2) blocks.add(obj("tradeId", id, "tradeAmount", o.tradeAmount, "blockList", VenueApi.blockList(st, o, true)));
         if (o.kind == 3) {

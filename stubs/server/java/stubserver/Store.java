@@ -52,7 +52,10 @@ public class Store {
 
     static class Sms { String code; long time; boolean used; }
 
-    static class Card { int storeId; String cardNo, name; double discount, rechargeAmount, giveAmount; }
+    static class Card {
+        int storeId; String cardNo, name; double discount, rechargeAmount, giveAmount;
+        double balance() { return rechargeAmount + giveAmount; }
+    }
 
     static class Event { int type; String message; Event(int t, String m) { type = t; message = m; } }
 
@@ -93,7 +96,11 @@ public class Store {
         int day, from, to; // seed: day offset from today, hours
     }
 
-    static class TicketUse { int id; long start, end, usedTime; }
+    static class TicketUse {
+        int id; long start, end, usedTime;
+        /** Good from the time bought to the end of the ticket's last valid day. */
+        void boughtAt(long time, Ticket t) { start = time; end = dayStart(time) + (t.validDays + 1) * DAY - 1; }
+    }
 
     static class GroundEntry { int unit, week; String from, to; }
 
@@ -108,6 +115,8 @@ public class Store {
         String packageName; int packageType, validTime, validDays, sportType;      // 5 package
         long effectTime, overdueTime; List<GroundEntry> groundData = new ArrayList<>();
         long startTime, endTime; int isViolations; int minutes;                  // 6 time
+
+        boolean ownedBy(User u) { return userId != null && userId == u.id; }
     }
 
     static class Coupon {
@@ -150,8 +159,7 @@ public class Store {
             o.createTime = System.currentTimeMillis() - o.daysAgo * DAY - HOUR;
             if (o.orderNo == null) o.orderNo = orderNo(o.id, o.createTime);
             if (o.status >= 2) {
-                o.payTime = o.createTime + 60_000;
-                o.recordNo = "PAY" + o.orderNo.substring(2);
+                paidAt(o, o.createTime + 60_000);
                 if (o.payAmount == 0 && o.tradeAmount > 0) o.payAmount = o.tradeAmount;
             }
             for (Block b : o.blocks) {
@@ -159,14 +167,7 @@ public class Store {
                 b.end = today + b.day * DAY + b.to * HOUR;
                 if (o.status >= 2 && b.payAmount == 0) b.payAmount = b.price;
             }
-            for (TicketUse t : o.tickets) {
-                t.start = o.createTime;
-                t.end = dayStart(o.createTime) + (venueTicket(o).validDays + 1) * DAY - 1;
-            }
-            if (o.kind == 5 && o.status >= 2) {
-                o.effectTime = dayStart(o.payTime);
-                o.overdueTime = o.effectTime + o.validDays * DAY - 1;
-            }
+            for (TicketUse t : o.tickets) t.boughtAt(o.createTime, venueTicket(o));
             if (o.kind == 6) {
                 o.startTime = o.createTime;
                 o.endTime = o.createTime + o.minutes * 60_000L;
@@ -225,8 +226,14 @@ public class Store {
 
     Order myOrder(User u, String tradeId, int kind) {
         Order o = order(tradeId);
-        if (o == null || o.userId == null || o.userId != u.id || (kind != 0 && o.kind != kind)) throw new ApiError("订单不存在");
+        if (o == null || !o.ownedBy(u) || (kind != 0 && o.kind != kind)) throw new ApiError("订单不存在");
         return o;
+    }
+
+    List<Order> ordersOf(User u) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders) if (o.ownedBy(u)) list.add(o);
+        return list;
     }
 
     Ticket ticket(long id) {
@@ -348,12 +355,27 @@ public class Store {
         return new double[]{pay, round(total - member), round(member - pay)};
     }
 
+    /** The coupon chosen for the order (resultId; none when empty or "0"), if the user holds it and it fits. */
     Coupon usableCoupon(User u, Order o, String resultId) {
-        if (o.status != 1) throw new ApiError(o.status < 0 ? "订单已取消" : "订单已支付");
         if (resultId == null || resultId.trim().isEmpty() || "0".equals(resultId.trim())) return null;
         Coupon c = coupon((int) idOf(resultId));
         if (c == null || c.userId != u.id || !fits(c, o)) throw new ApiError("优惠券不可用");
         return c;
+    }
+
+    /** The user's coupons that fit the order. */
+    List<Coupon> couponsFor(User u, Order o) {
+        List<Coupon> list = new ArrayList<>();
+        for (Coupon c : coupons) if (c.userId == u.id && fits(c, o)) list.add(c);
+        return list;
+    }
+
+    /** The user's coupons neither used nor expired. */
+    List<Coupon> couponsOf(User u) {
+        List<Coupon> list = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Coupon c : coupons) if (c.userId == u.id && c.usedOrder == 0 && c.overdueTime >= now) list.add(c);
+        return list;
     }
 
     boolean fits(Coupon c, Order o) {
@@ -367,25 +389,31 @@ public class Store {
                 && c.priceLimt <= o.tradeAmount;
     }
 
-    /** Pays a pending order of the user from the store card; throws LOW_BALANCE when it can't. */
-    void pay(User u, Order o, Coupon c) {
+    /** Pays a pending order of the user from the store card, with the coupon chosen (resultId) if any; throws LOW_BALANCE when it can't. */
+    void pay(User u, Order o, String resultId) {
         if (o.status != 1) throw new ApiError(o.status < 0 ? "订单已取消" : "订单已支付");
+        Coupon c = usableCoupon(u, o, resultId);
         double[] p = price(u, o, c);
         Card card = card(u, storeId);
-        if (card == null || card.rechargeAmount + card.giveAmount < p[0] - 1e-9) throw new ApiError(LOW_BALANCE);
+        if (card == null || card.balance() < p[0] - 1e-9) throw new ApiError(LOW_BALANCE);
         charge(card, p[0]);
         o.payAmount = p[0];
         o.memberOff = p[1];
         o.couponOff = p[2];
         if (c != null) { c.usedOrder = o.id; o.couponId = c.id; }
         o.status = 2;
-        o.payTime = System.currentTimeMillis();
-        o.recordNo = "PAY" + o.orderNo.substring(2);
+        paidAt(o, System.currentTimeMillis());
         u.point += (int) p[0];
         for (Block b : o.blocks) b.payAmount = o.tradeAmount == 0 ? 0 : round(b.price * p[0] / o.tradeAmount);
         if (o.kind == 2) o.signCode = Long.toHexString(random.nextLong()).substring(0, 10);
+    }
+
+    /** Records a payment made at the time: its record number and, for a package, the days it runs. */
+    static void paidAt(Order o, long time) {
+        o.payTime = time;
+        o.recordNo = "PAY" + o.orderNo.substring(2);
         if (o.kind == 5) {
-            o.effectTime = dayStart(o.payTime);
+            o.effectTime = dayStart(time);
             o.overdueTime = o.effectTime + o.validDays * DAY - 1;
         }
     }
@@ -398,18 +426,40 @@ public class Store {
     }
 
     Order newOrder(User u, int kind, int venueId) {
+        Order o = newOrder(kind, venueId);
+        o.userId = u.id;
+        o.name = u.realName != null ? u.realName : u.nickName;
+        o.phone = u.mobile;
+        return o;
+    }
+
+    /** A pending order of no one yet (rung up at the venue's till). */
+    Order newOrder(int kind, int venueId) {
         Order o = new Order();
         o.id = ++nextId;
         o.kind = kind;
         o.status = 1;
-        o.userId = u.id;
         o.venueId = venueId;
         o.createTime = System.currentTimeMillis();
         o.orderNo = orderNo(o.id, o.createTime);
-        o.name = u.realName != null ? u.realName : u.nickName;
-        o.phone = u.mobile;
         orders.add(o);
         return o;
+    }
+
+    /** A refund of the user's order, recorded now. */
+    Refund newRefund(User u, Order o, int kind, double amount, int status, String reason, String desc) {
+        Refund f = new Refund();
+        f.id = ++nextId;
+        f.orderId = o.id;
+        f.userId = u.id;
+        f.kind = kind;
+        f.amount = amount;
+        f.status = status;
+        f.reason = reason;
+        f.desc = desc;
+        f.createTime = f.updateTime = System.currentTimeMillis();
+        refunds.add(f);
+        return f;
     }
 
     // ---------------------------------------------------------------- sessions (venue gate)

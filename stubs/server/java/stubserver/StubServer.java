@@ -28,12 +28,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -59,20 +61,20 @@ public class StubServer {
             return v.trim();
         }
 
-        int integer(String k, int def) {
-            String v = p.get(k);
-            if (v == null || v.trim().isEmpty()) return def;
-            try { return Integer.parseInt(v.trim()); } catch (NumberFormatException e) { throw new ApiError("参数" + k + "格式错误"); }
-        }
+        int integer(String k, int def) { return number(k, def, Integer::parseInt); }
 
         long lng(String k) {
-            try { return Long.parseLong(need(k)); } catch (NumberFormatException e) { throw new ApiError("参数" + k + "格式错误"); }
+            need(k);
+            return number(k, 0L, Long::parseLong);
         }
 
-        double dbl(String k, double def) {
+        double dbl(String k, double def) { return number(k, def, Double::parseDouble); }
+
+        /** The parameter as a number; def when it is absent or blank. */
+        private <T> T number(String k, T def, Function<String, T> parse) {
             String v = p.get(k);
             if (v == null || v.trim().isEmpty()) return def;
-            try { return Double.parseDouble(v.trim()); } catch (NumberFormatException e) { throw new ApiError("参数" + k + "格式错误"); }
+            try { return parse.apply(v.trim()); } catch (NumberFormatException e) { throw new ApiError("参数" + k + "格式错误"); }
         }
 
         /** Absolute address of a file this server holds: img("venue-1") = http://host/img/venue-1.png, img("/uploads/7.png") = http://host/uploads/7.png. */
@@ -87,6 +89,8 @@ public class StubServer {
             for (String n : names) list.add(obj("file", img(n)));
             return GSON.toJson(list);
         }
+
+        String imgJson(String name) { return imgJson(Collections.singletonList(name)); }
 
         String base() { return "http://" + host; }
     }
@@ -150,9 +154,7 @@ public class StubServer {
     /** The account's orders as a JSON array of the stored records. */
     public synchronized String ordersJson(String mobile) {
         Store.User u = store.userByMobile(mobile);
-        List<Store.Order> list = new ArrayList<>();
-        for (Store.Order o : store.orders) if (u != null && o.userId != null && o.userId == u.id) list.add(o);
-        return GSON.toJson(list);
+        return GSON.toJson(u == null ? Collections.emptyList() : store.ordersOf(u));
     }
 
     /** The feedback texts the account has sent, oldest first. */

@@ -149,8 +149,7 @@ final class VenueApi {
         s.route("/u/order/blockConfirm", r -> {
             Store.Order o = st.myOrder(r.user, r.need("tradeId"), 2);
             Store.Venue v = st.venue(o.venueId);
-            int fitting = 0;
-            for (Store.Coupon c : st.coupons) if (c.userId == r.user.id && st.fits(c, o)) fitting++;
+            int fitting = st.couponsFor(r.user, o).size();
             Map<String, Object> m = obj("id", o.id, "venuesId", v.id, "sportsType", o.sportsType,
                     "couponName", o.couponId != 0 ? st.coupon(o.couponId).couponName : fitting > 0 ? fitting + "张可用" : "",
                     "tradeTitle", v.name, "createTime", Store.fmt("yyyy-MM-dd HH:mm:ss", o.createTime), "orderNo", o.orderNo,
@@ -164,8 +163,7 @@ final class VenueApi {
             if (name == null || name.trim().isEmpty()) throw new ApiError("请填写用户的名称");
             String phone = r.str("phone");
             if (phone == null || !phone.matches("1\\d{10}")) throw new ApiError("联系电话格式不正确");
-            Store.Coupon c = st.usableCoupon(r.user, o, r.str("resultId"));
-            st.pay(r.user, o, c);
+            st.pay(r.user, o, r.str("resultId"));
             o.name = name.trim();
             o.phone = phone;
             return ok("支付成功", String.valueOf(o.id));
@@ -174,7 +172,7 @@ final class VenueApi {
             List<Object> list = new ArrayList<>();
             for (Store.Card c : r.user.cards) {
                 if (c.storeId == r.integer("storeId", st.storeId)) {
-                    list.add(obj("name", c.name, "amount", Store.round(c.rechargeAmount + c.giveAmount), "type", 1, "discount", c.discount));
+                    list.add(obj("name", c.name, "amount", Store.round(c.balance()), "type", 1, "discount", c.discount));
                 }
             }
             return ok(list);
@@ -182,7 +180,7 @@ final class VenueApi {
         s.route("/u/order/selectCoupon", r -> {
             Store.Order o = st.myOrder(r.user, r.need("tradeId"), 0);
             List<Object> list = new ArrayList<>();
-            for (Store.Coupon c : st.coupons) if (c.userId == r.user.id && st.fits(c, o)) list.add(coupon(st, c));
+            for (Store.Coupon c : st.couponsFor(r.user, o)) list.add(coupon(st, c));
             return ok(StubServer.page(r, list));
         });
         s.route("/u/order/cancel/appointmentConfirm", r -> {
@@ -200,43 +198,32 @@ final class VenueApi {
             return ok(list);
         });
         s.route("/u/order/cancelAppointment", r -> {
-            List<Store.Block> chosen = new ArrayList<>();
-            Store.Order order = null;
+            Map<Store.Block, Store.Order> chosen = new LinkedHashMap<>();
             long now = System.currentTimeMillis();
             for (String id : r.need("orderIdString").split(",")) {
                 if (id.trim().isEmpty()) continue;
                 Store.Block found = null;
-                for (Store.Order o : st.orders) {
-                    if (o.kind != 2 || o.userId == null || o.userId != r.user.id) continue;
+                Store.Order order = null;
+                for (Store.Order o : st.ordersOf(r.user)) {
+                    if (o.kind != 2) continue;
                     for (Store.Block b : o.blocks) if (b.id == Store.idOf(id)) { found = b; order = o; }
                 }
                 if (found == null) throw new ApiError("预约不存在");
                 if (found.cancelled) throw new ApiError("该预约已取消");
                 if (order.status != 2 || found.start <= now) throw new ApiError("已开场的预约不可取消");
-                chosen.add(found);
+                chosen.put(found, order);
             }
             if (chosen.isEmpty()) throw new ApiError("请选择要取消的预约");
             double refund = 0;
             Store.Card card = st.card(r.user, st.storeId);
-            for (Store.Block b : chosen) {
+            for (Map.Entry<Store.Block, Store.Order> e : chosen.entrySet()) {
+                Store.Block b = e.getKey();
                 b.cancelled = true;
                 refund += b.payAmount;
-                Store.Refund f = new Store.Refund();
-                f.id = ++st.nextId;
-                f.orderId = findOrder(st, b).id;
-                f.userId = r.user.id;
-                f.kind = 2;
-                f.blockId = b.id;
-                f.amount = b.payAmount;
-                f.status = 3;
-                f.reason = "取消预约";
-                f.desc = "用户取消预约，退款原路退回会员卡";
-                f.createTime = f.updateTime = now;
-                st.refunds.add(f);
+                st.newRefund(r.user, e.getValue(), 2, b.payAmount, 3, "取消预约", "用户取消预约，退款原路退回会员卡").blockId = b.id;
             }
             if (card != null) card.rechargeAmount = Store.round(card.rechargeAmount + refund);
-            for (Store.Block b : chosen) {
-                Store.Order o = findOrder(st, b);
+            for (Store.Order o : chosen.values()) {
                 boolean all = true;
                 for (Store.Block x : o.blocks) all &= x.cancelled;
                 if (all) o.status = 7;
@@ -261,8 +248,7 @@ final class VenueApi {
             for (int i = 0; i < sum; i++) {
                 Store.TicketUse u = new Store.TicketUse();
                 u.id = (int) ++st.nextId;
-                u.start = o.createTime;
-                u.end = Store.dayStart(o.createTime) + (t.validDays + 1) * Store.DAY - 1;
+                u.boughtAt(o.createTime, t);
                 o.tickets.add(u);
             }
             return ok("订单创建成功", obj("id", o.id));
@@ -292,7 +278,7 @@ final class VenueApi {
         });
         s.route("/u/order/packagePay", r -> {
             Store.Order o = st.myOrder(r.user, r.need("tradeId"), 5);
-            st.pay(r.user, o, st.usableCoupon(r.user, o, r.str("resultId")));
+            st.pay(r.user, o, r.str("resultId"));
             return ok("支付成功", String.valueOf(o.id));
         });
     }
@@ -352,7 +338,7 @@ final class VenueApi {
     static void payFields(Store st, Store.User u, Map<String, Object> m) {
         Store.Card c = st.card(u, st.storeId);
         m.put("payType", c != null ? "1" : "2");
-        m.put("payTypeName", c != null ? c.name + "（余额￥" + String.format("%.2f", c.rechargeAmount + c.giveAmount) + "）" : "账户余额（未办理会员卡）");
+        m.put("payTypeName", c != null ? c.name + "（余额￥" + String.format("%.2f", c.balance()) + "）" : "账户余额（未办理会员卡）");
         m.put("discount", c != null ? c.discount : 1.0);
     }
 
@@ -398,15 +384,8 @@ final class VenueApi {
     /** Tickets of this kind the user holds in orders that are not cancelled. */
     static int bought(Store st, Store.User u, int ticketId) {
         int n = 0;
-        for (Store.Order o : st.orders) {
-            if (o.kind == 3 && o.ticketId == ticketId && o.status >= 1 && o.userId != null && o.userId == u.id) n += o.tickets.size();
-        }
+        for (Store.Order o : st.ordersOf(u)) if (o.kind == 3 && o.ticketId == ticketId && o.status >= 1) n += o.tickets.size();
         return n;
-    }
-
-    static Store.Order findOrder(Store st, Store.Block b) {
-        for (Store.Order o : st.orders) if (o.blocks.contains(b)) return o;
-        throw new IllegalStateException();
     }
 
 }
