@@ -8,10 +8,6 @@ public class AuthenEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String realName;
@@ -24,40 +20,20 @@ public class AuthenEntity {
             return realName;
         }
 
-        public void setRealName(String realName) {
-            this.realName = realName;
-        }
-
         public String getIdcard() {
             return idcard;
-        }
-
-        public void setIdcard(String idcard) {
-            this.idcard = idcard;
         }
 
         public String getIdcardFront() {
             return idcardFront;
         }
 
-        public void setIdcardFront(String idcardFront) {
-            this.idcardFront = idcardFront;
-        }
-
         public String getIdcardOpposite() {
             return idcardOpposite;
         }
 
-        public void setIdcardOpposite(String idcardOpposite) {
-            this.idcardOpposite = idcardOpposite;
-        }
-
         public String getFacePhoto() {
             return facePhoto;
-        }
-
-        public void setFacePhoto(String facePhoto) {
-            this.facePhoto = facePhoto;
         }
     }
 }

@@ -11,16 +11,8 @@ public class BallGameEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,16 +24,8 @@ public class BallGameEntity {
             return label;
         }
 
-        public void setLabel(String label) {
-            this.label = label;
-        }
-
         public int getValue() {
             return value;
-        }
-
-        public void setValue(int value) {
-            this.value = value;
         }
     }
 }

@@ -12,16 +12,8 @@ public class BallReserveEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -33,16 +25,8 @@ public class BallReserveEntity {
             return groundModelList;
         }
 
-        public void setGroundModelList(List<GroundModelListBean> groundModelList) {
-            this.groundModelList = groundModelList;
-        }
-
         public List<ModelListBean> getModelList() {
             return modelList;
-        }
-
-        public void setModelList(List<ModelListBean> modelList) {
-            this.modelList = modelList;
         }
 
         public static class GroundModelListBean {
@@ -51,10 +35,6 @@ public class BallReserveEntity {
 
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
 
@@ -94,10 +74,6 @@ public class BallReserveEntity {
                 return blockModel;
             }
 
-            public void setBlockModel(List<BlockModelBean> blockModel) {
-                this.blockModel = blockModel;
-            }
-
             /** status: 0 booked or unavailable, 1 free, 2 selected on this device. */
             public static class BlockModelBean {
 
@@ -119,32 +95,16 @@ public class BallReserveEntity {
                     return groundName;
                 }
 
-                public void setGroundName(String groundName) {
-                    this.groundName = groundName;
-                }
-
                 public int getGroundId() {
                     return groundId;
-                }
-
-                public void setGroundId(int groundId) {
-                    this.groundId = groundId;
                 }
 
                 public int getSportsType() {
                     return sportsType;
                 }
 
-                public void setSportsType(int sportsType) {
-                    this.sportsType = sportsType;
-                }
-
                 public int getType() {
                     return type;
-                }
-
-                public void setType(int type) {
-                    this.type = type;
                 }
             }
         }

@@ -12,16 +12,8 @@ public class CancelReservationEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -40,32 +32,16 @@ public class CancelReservationEntity {
             return payAmount;
         }
 
-        public void setPayAmount(String payAmount) {
-            this.payAmount = payAmount;
-        }
-
         public String getDiscountAmount() {
             return discountAmount;
-        }
-
-        public void setDiscountAmount(String discountAmount) {
-            this.discountAmount = discountAmount;
         }
 
         public String getTradeAmount() {
             return tradeAmount;
         }
 
-        public void setTradeAmount(String tradeAmount) {
-            this.tradeAmount = tradeAmount;
-        }
-
         public int getOrderId() {
             return orderId;
-        }
-
-        public void setOrderId(int orderId) {
-            this.orderId = orderId;
         }
 
         public boolean getIsBool() {
@@ -80,10 +56,6 @@ public class CancelReservationEntity {
             return block;
         }
 
-        public void setBlock(Map<String, BlockBean> block) {
-            this.block = block;
-        }
-
         public static class BlockBean {
 
             private String groundNo;
@@ -93,16 +65,8 @@ public class CancelReservationEntity {
                 return groundNo;
             }
 
-            public void setGroundNo(String groundNo) {
-                this.groundNo = groundNo;
-            }
-
             public String getTime() {
                 return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
             }
         }
     }

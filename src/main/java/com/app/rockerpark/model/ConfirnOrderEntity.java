@@ -12,10 +12,6 @@ public class ConfirnOrderEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int venuesId;
@@ -37,16 +33,8 @@ public class ConfirnOrderEntity {
             return venuesId;
         }
 
-        public void setVenuesId(int venuesId) {
-            this.venuesId = venuesId;
-        }
-
         public int getSportsType() {
             return sportsType;
-        }
-
-        public void setSportsType(int sportsType) {
-            this.sportsType = sportsType;
         }
 
         public String getUserName() {
@@ -69,72 +57,36 @@ public class ConfirnOrderEntity {
             return orderNo;
         }
 
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
-        }
-
         public String getCouponName() {
             return couponName;
-        }
-
-        public void setCouponName(String couponName) {
-            this.couponName = couponName;
         }
 
         public String getPayTypeName() {
             return payTypeName;
         }
 
-        public void setPayTypeName(String payTypeName) {
-            this.payTypeName = payTypeName;
-        }
-
         public double getDiscount() {
             return discount;
-        }
-
-        public void setDiscount(double discount) {
-            this.discount = discount;
         }
 
         public String getPayType() {
             return payType;
         }
 
-        public void setPayType(String payType) {
-            this.payType = payType;
-        }
-
         public String getTradeTitle() {
             return tradeTitle;
-        }
-
-        public void setTradeTitle(String tradeTitle) {
-            this.tradeTitle = tradeTitle;
         }
 
         public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
         public double getTradeAmount() {
             return tradeAmount;
         }
 
-        public void setTradeAmount(double tradeAmount) {
-            this.tradeAmount = tradeAmount;
-        }
-
         public Map<String, List<BlockListBean>> getBlockList() {
             return blockList;
-        }
-
-        public void setBlockList(Map<String, List<BlockListBean>> blockList) {
-            this.blockList = blockList;
         }
 
         public static class BlockListBean {
@@ -146,16 +98,8 @@ public class ConfirnOrderEntity {
                 return groundNo;
             }
 
-            public void setGroundNo(String groundNo) {
-                this.groundNo = groundNo;
-            }
-
             public String getTime() {
                 return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
             }
         }
     }

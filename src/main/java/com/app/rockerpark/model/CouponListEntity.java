@@ -13,10 +13,6 @@ public class CouponListEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean extends ChooseDiscountEntity.DataBean {
     }
 }

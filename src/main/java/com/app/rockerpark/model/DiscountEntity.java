@@ -11,16 +11,8 @@ public class DiscountEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,16 +24,8 @@ public class DiscountEntity {
             return vipType;
         }
 
-        public void setVipType(List<VipTypeBean> vipType) {
-            this.vipType = vipType;
-        }
-
         public List<VenuesTicketDomainListBean> getVenuesTicketDomainList() {
             return venuesTicketDomainList;
-        }
-
-        public void setVenuesTicketDomainList(List<VenuesTicketDomainListBean> venuesTicketDomainList) {
-            this.venuesTicketDomainList = venuesTicketDomainList;
         }
 
         /** enumType picks the icon: 1 timed package, 2 coaching package. */
@@ -55,24 +39,12 @@ public class DiscountEntity {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getBody() {
                 return body;
             }
 
-            public void setBody(String body) {
-                this.body = body;
-            }
-
             public int getEnumType() {
                 return enumType;
-            }
-
-            public void setEnumType(int enumType) {
-                this.enumType = enumType;
             }
         }
 
@@ -91,64 +63,32 @@ public class DiscountEntity {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getVenuesId() {
                 return venuesId;
-            }
-
-            public void setVenuesId(int venuesId) {
-                this.venuesId = venuesId;
             }
 
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getVenuesName() {
                 return venuesName;
-            }
-
-            public void setVenuesName(String venuesName) {
-                this.venuesName = venuesName;
             }
 
             public int getValidDays() {
                 return validDays;
             }
 
-            public void setValidDays(int validDays) {
-                this.validDays = validDays;
-            }
-
             public double getPrice() {
                 return price;
-            }
-
-            public void setPrice(double price) {
-                this.price = price;
             }
 
             public int getSurplusCount() {
                 return surplusCount;
             }
 
-            public void setSurplusCount(int surplusCount) {
-                this.surplusCount = surplusCount;
-            }
-
             public int getPersonCount() {
                 return personCount;
-            }
-
-            public void setPersonCount(int personCount) {
-                this.personCount = personCount;
             }
         }
     }

@@ -8,8 +8,4 @@ public class DiscountJudgeEntity {
     public int getData() {
         return data;
     }
-
-    public void setData(int data) {
-        this.data = data;
-    }
 }

@@ -9,10 +9,6 @@ public class HeartRequestEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int type;
@@ -22,16 +18,8 @@ public class HeartRequestEntity {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getMessage() {
             return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
     }
 }

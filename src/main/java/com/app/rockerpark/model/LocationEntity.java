@@ -10,10 +10,6 @@ public class LocationEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -25,32 +21,16 @@ public class LocationEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public double getLatitude() {
             return latitude;
-        }
-
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
         }
 
         public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -11,16 +11,8 @@ public class MoneyListEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -33,24 +25,12 @@ public class MoneyListEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public double getRechargeAmount() {
             return rechargeAmount;
         }
 
-        public void setRechargeAmount(double rechargeAmount) {
-            this.rechargeAmount = rechargeAmount;
-        }
-
         public double getGiveAmount() {
             return giveAmount;
-        }
-
-        public void setGiveAmount(double giveAmount) {
-            this.giveAmount = giveAmount;
         }
     }
 }

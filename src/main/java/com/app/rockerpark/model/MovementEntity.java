@@ -11,16 +11,8 @@ public class MovementEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -32,16 +24,8 @@ public class MovementEntity {
             return userAppUserTimeModelList;
         }
 
-        public void setUserAppUserTimeModelList(List<UserAppUserTimeModelListBean> userAppUserTimeModelList) {
-            this.userAppUserTimeModelList = userAppUserTimeModelList;
-        }
-
         public UserAppOnGroundModelBean getUserAppOnGroundModel() {
             return userAppOnGroundModel;
-        }
-
-        public void setUserAppOnGroundModel(UserAppOnGroundModelBean userAppOnGroundModel) {
-            this.userAppOnGroundModel = userAppOnGroundModel;
         }
 
         /** time is the hours spent, shown as sent. */
@@ -55,24 +39,12 @@ public class MovementEntity {
                 return avatar;
             }
 
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
-
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getTime() {
                 return time;
-            }
-
-            public void setTime(String time) {
-                this.time = time;
             }
         }
 
@@ -82,10 +54,6 @@ public class MovementEntity {
 
             public List<String> getAvatarList() {
                 return avatarList;
-            }
-
-            public void setAvatarList(List<String> avatarList) {
-                this.avatarList = avatarList;
             }
         }
     }

@@ -10,10 +10,6 @@ public class OftenListEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int id;
@@ -27,48 +23,24 @@ public class OftenListEntity {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getCity() {
             return city;
         }
 
-        public void setCity(String city) {
-            this.city = city;
-        }
-
         public int getViewCount() {
             return viewCount;
-        }
-
-        public void setViewCount(int viewCount) {
-            this.viewCount = viewCount;
         }
 
         public int getOnlineNumber() {
             return onlineNumber;
         }
 
-        public void setOnlineNumber(int onlineNumber) {
-            this.onlineNumber = onlineNumber;
-        }
-
         public String getHomeImage() {
             return homeImage;
-        }
-
-        public void setHomeImage(String homeImage) {
-            this.homeImage = homeImage;
         }
     }
 }

@@ -13,16 +13,8 @@ public class OrderListInfoEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -44,64 +36,32 @@ public class OrderListInfoEntity {
             return orderType;
         }
 
-        public void setOrderType(int orderType) {
-            this.orderType = orderType;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public AppOrderModelBean getOrderModelList() {
             return orderModelList;
-        }
-
-        public void setOrderModelList(AppOrderModelBean orderModelList) {
-            this.orderModelList = orderModelList;
         }
 
         public List<AppBlockOrderModelListBean> getAppBlockOrderModelList() {
             return appBlockOrderModelList;
         }
 
-        public void setAppBlockOrderModelList(List<AppBlockOrderModelListBean> appBlockOrderModelList) {
-            this.appBlockOrderModelList = appBlockOrderModelList;
-        }
-
         public List<AppTicketOrderModelListBean> getAppTicketOrderModelList() {
             return appTicketOrderModelList;
-        }
-
-        public void setAppTicketOrderModelList(List<AppTicketOrderModelListBean> appTicketOrderModelList) {
-            this.appTicketOrderModelList = appTicketOrderModelList;
         }
 
         public List<AppPackageOrderModelListBean> getAppPackageOrderModelList() {
             return appPackageOrderModelList;
         }
 
-        public void setAppPackageOrderModelList(List<AppPackageOrderModelListBean> appPackageOrderModelList) {
-            this.appPackageOrderModelList = appPackageOrderModelList;
-        }
-
         public List<AppTimeOrderModelListBean> getAppTimeOrderModelList() {
             return appTimeOrderModelList;
-        }
-
-        public void setAppTimeOrderModelList(List<AppTimeOrderModelListBean> appTimeOrderModelList) {
-            this.appTimeOrderModelList = appTimeOrderModelList;
         }
 
         public static class AppOrderModelBean {
@@ -114,24 +74,12 @@ public class OrderListInfoEntity {
                 return tradeId;
             }
 
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
-            }
-
             public double getTotalAmount() {
                 return totalAmount;
             }
 
-            public void setTotalAmount(double totalAmount) {
-                this.totalAmount = totalAmount;
-            }
-
             public List<OrderModelListBean> getOrderModelList() {
                 return orderModelList;
-            }
-
-            public void setOrderModelList(List<OrderModelListBean> orderModelList) {
-                this.orderModelList = orderModelList;
             }
 
             public static class OrderModelListBean {
@@ -145,32 +93,16 @@ public class OrderListInfoEntity {
                     return thumb;
                 }
 
-                public void setThumb(String thumb) {
-                    this.thumb = thumb;
-                }
-
                 public String getName() {
                     return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
                 }
 
                 public double getPrice() {
                     return price;
                 }
 
-                public void setPrice(double price) {
-                    this.price = price;
-                }
-
                 public int getNum() {
                     return num;
-                }
-
-                public void setNum(int num) {
-                    this.num = num;
                 }
             }
         }
@@ -186,24 +118,12 @@ public class OrderListInfoEntity {
                 return tradeId;
             }
 
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
-            }
-
             public double getTradeAmount() {
                 return tradeAmount;
             }
 
-            public void setTradeAmount(double tradeAmount) {
-                this.tradeAmount = tradeAmount;
-            }
-
             public Map<String, List<TiemInfo>> getBlockList() {
                 return blockList;
-            }
-
-            public void setBlockList(Map<String, List<TiemInfo>> blockList) {
-                this.blockList = blockList;
             }
 
             /** The class name keeps the original spelling "Tiem". flag is true for a cancelled range. */
@@ -217,24 +137,12 @@ public class OrderListInfoEntity {
                     return groundNo;
                 }
 
-                public void setGroundNo(String groundNo) {
-                    this.groundNo = groundNo;
-                }
-
                 public String getTime() {
                     return time;
                 }
 
-                public void setTime(String time) {
-                    this.time = time;
-                }
-
                 public boolean getflag() {
                     return flag;
-                }
-
-                public void setFlag(boolean flag) {
-                    this.flag = flag;
                 }
             }
         }
@@ -252,40 +160,20 @@ public class OrderListInfoEntity {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public double getPrice() {
                 return price;
-            }
-
-            public void setPrice(double price) {
-                this.price = price;
             }
 
             public long getEffectTime() {
                 return effectTime;
             }
 
-            public void setEffectTime(long effectTime) {
-                this.effectTime = effectTime;
-            }
-
             public long getOverdueTime() {
                 return overdueTime;
             }
 
-            public void setOverdueTime(long overdueTime) {
-                this.overdueTime = overdueTime;
-            }
-
             public String getTradeId() {
                 return tradeId;
-            }
-
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
             }
         }
 
@@ -310,72 +198,36 @@ public class OrderListInfoEntity {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public double getPrice() {
                 return price;
-            }
-
-            public void setPrice(double price) {
-                this.price = price;
             }
 
             public long getEffectTime() {
                 return effectTime;
             }
 
-            public void setEffectTime(long effectTime) {
-                this.effectTime = effectTime;
-            }
-
             public long getOverdueTime() {
                 return overdueTime;
-            }
-
-            public void setOverdueTime(long overdueTime) {
-                this.overdueTime = overdueTime;
             }
 
             public int getValidTime() {
                 return validTime;
             }
 
-            public void setValidTime(int validTime) {
-                this.validTime = validTime;
-            }
-
             public String getTradeId() {
                 return tradeId;
-            }
-
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
             }
 
             public int getSportType() {
                 return sportType;
             }
 
-            public void setSportType(int sportType) {
-                this.sportType = sportType;
-            }
-
             public int getPackageType() {
                 return packageType;
             }
 
-            public void setPackageType(int packageType) {
-                this.packageType = packageType;
-            }
-
             public String getGroundData() {
                 return groundData;
-            }
-
-            public void setGroundData(String groundData) {
-                this.groundData = groundData;
             }
         }
 
@@ -394,56 +246,28 @@ public class OrderListInfoEntity {
                 return startTime;
             }
 
-            public void setStartTime(long startTime) {
-                this.startTime = startTime;
-            }
-
             public long getEndTime() {
                 return endTime;
-            }
-
-            public void setEndTime(long endTime) {
-                this.endTime = endTime;
             }
 
             public double getTradeAmount() {
                 return tradeAmount;
             }
 
-            public void setTradeAmount(double tradeAmount) {
-                this.tradeAmount = tradeAmount;
-            }
-
             public double getDiscountAmount() {
                 return discountAmount;
-            }
-
-            public void setDiscountAmount(double discountAmount) {
-                this.discountAmount = discountAmount;
             }
 
             public double getPayAmount() {
                 return payAmount;
             }
 
-            public void setPayAmount(double payAmount) {
-                this.payAmount = payAmount;
-            }
-
             public int getIsViolations() {
                 return isViolations;
             }
 
-            public void setIsViolations(int isViolations) {
-                this.isViolations = isViolations;
-            }
-
             public String getTradeId() {
                 return tradeId;
-            }
-
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
             }
         }
     }

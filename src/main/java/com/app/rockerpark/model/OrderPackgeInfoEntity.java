@@ -10,16 +10,8 @@ public class OrderPackgeInfoEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -35,48 +27,24 @@ public class OrderPackgeInfoEntity {
             return payStatus;
         }
 
-        public void setPayStatus(int payStatus) {
-            this.payStatus = payStatus;
-        }
-
         public String getStoreName() {
             return storeName;
-        }
-
-        public void setStoreName(String storeName) {
-            this.storeName = storeName;
         }
 
         public String getPackageName() {
             return packageName;
         }
 
-        public void setPackageName(String packageName) {
-            this.packageName = packageName;
-        }
-
         public double getTradeAmount() {
             return tradeAmount;
-        }
-
-        public void setTradeAmount(double tradeAmount) {
-            this.tradeAmount = tradeAmount;
         }
 
         public double getDiscountAmount() {
             return discountAmount;
         }
 
-        public void setDiscountAmount(double discountAmount) {
-            this.discountAmount = discountAmount;
-        }
-
         public VenuesPackageOrderModelBean getVenuesPackageOrderModel() {
             return venuesPackageOrderModel;
-        }
-
-        public void setVenuesPackageOrderModel(VenuesPackageOrderModelBean venuesPackageOrderModel) {
-            this.venuesPackageOrderModel = venuesPackageOrderModel;
         }
 
         /**
@@ -96,48 +64,24 @@ public class OrderPackgeInfoEntity {
                 return effectTime;
             }
 
-            public void setEffectTime(long effectTime) {
-                this.effectTime = effectTime;
-            }
-
             public long getOverdueTime() {
                 return overdueTime;
-            }
-
-            public void setOverdueTime(long overdueTime) {
-                this.overdueTime = overdueTime;
             }
 
             public int getValidTime() {
                 return validTime;
             }
 
-            public void setValidTime(int validTime) {
-                this.validTime = validTime;
-            }
-
             public String getSportTypeJson() {
                 return sportTypeJson;
-            }
-
-            public void setSportTypeJson(String sportTypeJson) {
-                this.sportTypeJson = sportTypeJson;
             }
 
             public int getPackageType() {
                 return packageType;
             }
 
-            public void setPackageType(int packageType) {
-                this.packageType = packageType;
-            }
-
             public String getGroundData() {
                 return groundData;
-            }
-
-            public void setGroundData(String groundData) {
-                this.groundData = groundData;
             }
         }
     }

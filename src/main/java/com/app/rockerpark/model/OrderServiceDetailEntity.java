@@ -10,16 +10,8 @@ public class OrderServiceDetailEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /** Times are epoch milliseconds. */
@@ -37,56 +29,28 @@ public class OrderServiceDetailEntity {
             return totalAmount;
         }
 
-        public void setTotalAmount(double totalAmount) {
-            this.totalAmount = totalAmount;
-        }
-
         public long getUpdateTime() {
             return updateTime;
-        }
-
-        public void setUpdateTime(long updateTime) {
-            this.updateTime = updateTime;
         }
 
         public String getRefundDesc() {
             return refundDesc;
         }
 
-        public void setRefundDesc(String refundDesc) {
-            this.refundDesc = refundDesc;
-        }
-
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public long getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
         public String getUserName() {
             return userName;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

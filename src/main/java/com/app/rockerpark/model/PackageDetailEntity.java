@@ -9,10 +9,6 @@ public class PackageDetailEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String tradeTitle;
@@ -25,40 +21,20 @@ public class PackageDetailEntity {
             return tradeTitle;
         }
 
-        public void setTradeTitle(String tradeTitle) {
-            this.tradeTitle = tradeTitle;
-        }
-
         public String getPackageName() {
             return packageName;
-        }
-
-        public void setPackageName(String packageName) {
-            this.packageName = packageName;
         }
 
         public double getTradeAmount() {
             return tradeAmount;
         }
 
-        public void setTradeAmount(double tradeAmount) {
-            this.tradeAmount = tradeAmount;
-        }
-
         public double getDiscountAmount() {
             return discountAmount;
         }
 
-        public void setDiscountAmount(double discountAmount) {
-            this.discountAmount = discountAmount;
-        }
-
         public VenuesPackageOrderModelBean getVenuesPackageOrderModel() {
             return venuesPackageOrderModel;
-        }
-
-        public void setVenuesPackageOrderModel(VenuesPackageOrderModelBean venuesPackageOrderModel) {
-            this.venuesPackageOrderModel = venuesPackageOrderModel;
         }
 
         /**
@@ -77,40 +53,20 @@ public class PackageDetailEntity {
                 return effectTime;
             }
 
-            public void setEffectTime(long effectTime) {
-                this.effectTime = effectTime;
-            }
-
             public long getOverdueTime() {
                 return overdueTime;
-            }
-
-            public void setOverdueTime(long overdueTime) {
-                this.overdueTime = overdueTime;
             }
 
             public int getValidTime() {
                 return validTime;
             }
 
-            public void setValidTime(int validTime) {
-                this.validTime = validTime;
-            }
-
             public String getSportTypeJson() {
                 return sportTypeJson;
             }
 
-            public void setSportTypeJson(String sportTypeJson) {
-                this.sportTypeJson = sportTypeJson;
-            }
-
             public String getGroundData() {
                 return groundData;
-            }
-
-            public void setGroundData(String groundData) {
-                this.groundData = groundData;
             }
         }
     }

@@ -10,16 +10,8 @@ public class PackageDetailInfoEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /** payTime is epoch milliseconds, 0 while unpaid; createTime comes preformatted. */
@@ -41,88 +33,44 @@ public class PackageDetailInfoEntity {
             return storeName;
         }
 
-        public void setStoreName(String storeName) {
-            this.storeName = storeName;
-        }
-
         public String getPackageName() {
             return packageName;
-        }
-
-        public void setPackageName(String packageName) {
-            this.packageName = packageName;
         }
 
         public double getTradeAmount() {
             return tradeAmount;
         }
 
-        public void setTradeAmount(double tradeAmount) {
-            this.tradeAmount = tradeAmount;
-        }
-
         public double getDiscountAmount() {
             return discountAmount;
-        }
-
-        public void setDiscountAmount(double discountAmount) {
-            this.discountAmount = discountAmount;
         }
 
         public String getPayType() {
             return payType;
         }
 
-        public void setPayType(String payType) {
-            this.payType = payType;
-        }
-
         public String getOrderNo() {
             return orderNo;
-        }
-
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
         }
 
         public String getRecordNo() {
             return recordNo;
         }
 
-        public void setRecordNo(String recordNo) {
-            this.recordNo = recordNo;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public long getPayTime() {
             return payTime;
         }
 
-        public void setPayTime(long payTime) {
-            this.payTime = payTime;
-        }
-
         public int getPayStatus() {
             return payStatus;
         }
 
-        public void setPayStatus(int payStatus) {
-            this.payStatus = payStatus;
-        }
-
         public VenuesPackageOrderModelBean getVenuesPackageOrderModel() {
             return venuesPackageOrderModel;
-        }
-
-        public void setVenuesPackageOrderModel(VenuesPackageOrderModelBean venuesPackageOrderModel) {
-            this.venuesPackageOrderModel = venuesPackageOrderModel;
         }
 
         /**
@@ -144,64 +92,32 @@ public class PackageDetailInfoEntity {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public String getUserPhone() {
                 return userPhone;
-            }
-
-            public void setUserPhone(String userPhone) {
-                this.userPhone = userPhone;
             }
 
             public long getEffectTime() {
                 return effectTime;
             }
 
-            public void setEffectTime(long effectTime) {
-                this.effectTime = effectTime;
-            }
-
             public long getOverdueTime() {
                 return overdueTime;
-            }
-
-            public void setOverdueTime(long overdueTime) {
-                this.overdueTime = overdueTime;
             }
 
             public int getValidTime() {
                 return validTime;
             }
 
-            public void setValidTime(int validTime) {
-                this.validTime = validTime;
-            }
-
             public String getSportTypeJson() {
                 return sportTypeJson;
-            }
-
-            public void setSportTypeJson(String sportTypeJson) {
-                this.sportTypeJson = sportTypeJson;
             }
 
             public int getPackageType() {
                 return packageType;
             }
 
-            public void setPackageType(int packageType) {
-                this.packageType = packageType;
-            }
-
             public String getGroundData() {
                 return groundData;
-            }
-
-            public void setGroundData(String groundData) {
-                this.groundData = groundData;
             }
         }
     }

@@ -11,10 +11,6 @@ public class PackageListEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String storeName;
@@ -24,16 +20,8 @@ public class PackageListEntity {
             return storeName;
         }
 
-        public void setStoreName(String storeName) {
-            this.storeName = storeName;
-        }
-
         public List<MyPackageModelListBean> getMyPackageModelList() {
             return myPackageModelList;
-        }
-
-        public void setMyPackageModelList(List<MyPackageModelListBean> myPackageModelList) {
-            this.myPackageModelList = myPackageModelList;
         }
 
         public static class MyPackageModelListBean {
@@ -45,16 +33,8 @@ public class PackageListEntity {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getTradeId() {
                 return tradeId;
-            }
-
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
             }
         }
     }

@@ -9,10 +9,6 @@ public class PackagePayEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     /**
      * payType is the account type as a string ("1" or "2"); discount is the rate of that account.
      */
@@ -32,72 +28,36 @@ public class PackagePayEntity {
             return venuesName;
         }
 
-        public void setVenuesName(String venuesName) {
-            this.venuesName = venuesName;
-        }
-
         public String getPackageName() {
             return packageName;
-        }
-
-        public void setPackageName(String packageName) {
-            this.packageName = packageName;
         }
 
         public double getTradeAmount() {
             return tradeAmount;
         }
 
-        public void setTradeAmount(double tradeAmount) {
-            this.tradeAmount = tradeAmount;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getOrderNo() {
             return orderNo;
         }
 
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
-        }
-
         public String getPayTypeName() {
             return payTypeName;
-        }
-
-        public void setPayTypeName(String payTypeName) {
-            this.payTypeName = payTypeName;
         }
 
         public String getPayType() {
             return payType;
         }
 
-        public void setPayType(String payType) {
-            this.payType = payType;
-        }
-
         public double getDiscount() {
             return discount;
         }
 
-        public void setDiscount(double discount) {
-            this.discount = discount;
-        }
-
         public VenuesPackageOrderModelBean getVenuesPackageOrderModel() {
             return venuesPackageOrderModel;
-        }
-
-        public void setVenuesPackageOrderModel(VenuesPackageOrderModelBean venuesPackageOrderModel) {
-            this.venuesPackageOrderModel = venuesPackageOrderModel;
         }
 
         /**
@@ -118,56 +78,28 @@ public class PackagePayEntity {
                 return effectTime;
             }
 
-            public void setEffectTime(long effectTime) {
-                this.effectTime = effectTime;
-            }
-
             public long getOverdueTime() {
                 return overdueTime;
-            }
-
-            public void setOverdueTime(long overdueTime) {
-                this.overdueTime = overdueTime;
             }
 
             public int getValidTime() {
                 return validTime;
             }
 
-            public void setValidTime(int validTime) {
-                this.validTime = validTime;
-            }
-
             public String getSportTypeJson() {
                 return sportTypeJson;
-            }
-
-            public void setSportTypeJson(String sportTypeJson) {
-                this.sportTypeJson = sportTypeJson;
             }
 
             public String getPackageType() {
                 return packageType;
             }
 
-            public void setPackageType(String packageType) {
-                this.packageType = packageType;
-            }
-
             public String getGroundData() {
                 return groundData;
             }
 
-            public void setGroundData(String groundData) {
-                this.groundData = groundData;
-            }
-
             public String getTradeId() {
                 return tradeId;
-            }
-
-            public void setTradeId(String tradeId) {
-                this.tradeId = tradeId;
             }
         }
     }

@@ -11,24 +11,12 @@ public class QrCodeEntivty {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -37,10 +25,6 @@ public class QrCodeEntivty {
 
         public String getTradeId() {
             return tradeId;
-        }
-
-        public void setTradeId(String tradeId) {
-            this.tradeId = tradeId;
         }
     }
 }

@@ -10,10 +10,6 @@ public class RechargeListEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /** createTime is epoch milliseconds. */
     public static class DataBean {
 
@@ -24,16 +20,8 @@ public class RechargeListEntity {
             return createTime;
         }
 
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
         public double getAmount() {
             return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
         }
     }
 }

@@ -14,24 +14,12 @@ public class SportsBalanceEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -49,40 +37,20 @@ public class SportsBalanceEntity {
             return venuesName;
         }
 
-        public void setVenuesName(String venuesName) {
-            this.venuesName = venuesName;
-        }
-
         public long getStartTime() {
             return startTime;
-        }
-
-        public void setStartTime(long startTime) {
-            this.startTime = startTime;
         }
 
         public long getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(long endTime) {
-            this.endTime = endTime;
-        }
-
         public int getDuration() {
             return duration;
         }
 
-        public void setDuration(int duration) {
-            this.duration = duration;
-        }
-
         public double getAmount() {
             return amount;
-        }
-
-        public void setAmount(double amount) {
-            this.amount = amount;
         }
     }
 }

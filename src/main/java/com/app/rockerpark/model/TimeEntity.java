@@ -11,10 +11,6 @@ public class TimeEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /** week and dateStr are labels for the tab; date is the day in epoch milliseconds. */
     public static class DataBean {
 
@@ -26,24 +22,12 @@ public class TimeEntity {
             return week;
         }
 
-        public void setWeek(String week) {
-            this.week = week;
-        }
-
         public String getDateStr() {
             return dateStr;
         }
 
-        public void setDateStr(String dateStr) {
-            this.dateStr = dateStr;
-        }
-
         public long getDate() {
             return date;
-        }
-
-        public void setDate(long date) {
-            this.date = date;
         }
     }
 }

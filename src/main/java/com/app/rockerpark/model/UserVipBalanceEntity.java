@@ -10,16 +10,8 @@ public class UserVipBalanceEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -31,16 +23,8 @@ public class UserVipBalanceEntity {
             return giveAmount;
         }
 
-        public void setGiveAmount(double giveAmount) {
-            this.giveAmount = giveAmount;
-        }
-
         public double getRechargeAmount() {
             return rechargeAmount;
-        }
-
-        public void setRechargeAmount(double rechargeAmount) {
-            this.rechargeAmount = rechargeAmount;
         }
     }
 }

@@ -12,20 +12,12 @@ public class VenueHomeEntity implements Serializable {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
 
         private List<AppVenuesCountResponseListBean> appVenuesCountResponseList;
 
         public List<AppVenuesCountResponseListBean> getAppVenuesCountResponseList() {
             return appVenuesCountResponseList;
-        }
-
-        public void setAppVenuesCountResponseList(List<AppVenuesCountResponseListBean> appVenuesCountResponseList) {
-            this.appVenuesCountResponseList = appVenuesCountResponseList;
         }
 
         /** venuesType is the sport code (1 to 5); sum the number of venues. */
@@ -38,16 +30,8 @@ public class VenueHomeEntity implements Serializable {
                 return venuesType;
             }
 
-            public void setVenuesType(int venuesType) {
-                this.venuesType = venuesType;
-            }
-
             public int getSum() {
                 return sum;
-            }
-
-            public void setSum(int sum) {
-                this.sum = sum;
             }
         }
     }

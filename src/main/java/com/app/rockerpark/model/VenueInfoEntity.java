@@ -10,16 +10,8 @@ public class VenueInfoEntity {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -28,10 +20,6 @@ public class VenueInfoEntity {
 
         public VenuesDomainBean getVenuesDomain() {
             return venuesDomain;
-        }
-
-        public void setVenuesDomain(VenuesDomainBean venuesDomain) {
-            this.venuesDomain = venuesDomain;
         }
 
         /** sportsType: comma-separated sport codes, e.g. "1,2". */
@@ -52,80 +40,40 @@ public class VenueInfoEntity {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public int getViewCount() {
                 return viewCount;
-            }
-
-            public void setViewCount(int viewCount) {
-                this.viewCount = viewCount;
             }
 
             public String getProvince() {
                 return province;
             }
 
-            public void setProvince(String province) {
-                this.province = province;
-            }
-
             public String getCity() {
                 return city;
-            }
-
-            public void setCity(String city) {
-                this.city = city;
             }
 
             public String getArea() {
                 return area;
             }
 
-            public void setArea(String area) {
-                this.area = area;
-            }
-
             public String getAddress() {
                 return address;
-            }
-
-            public void setAddress(String address) {
-                this.address = address;
             }
 
             public int getOnlineNumber() {
                 return onlineNumber;
             }
 
-            public void setOnlineNumber(int onlineNumber) {
-                this.onlineNumber = onlineNumber;
-            }
-
             public String getHomeImage() {
                 return homeImage;
-            }
-
-            public void setHomeImage(String homeImage) {
-                this.homeImage = homeImage;
             }
 
             public String getSportsType() {
                 return sportsType;
             }
 
-            public void setSportsType(String sportsType) {
-                this.sportsType = sportsType;
-            }
-
             public String getPhone() {
                 return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
             }
         }
     }

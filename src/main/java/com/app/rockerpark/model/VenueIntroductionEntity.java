@@ -13,16 +13,8 @@ public class VenueIntroductionEntity {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -36,32 +28,16 @@ public class VenueIntroductionEntity {
             return planeImage;
         }
 
-        public void setPlaneImage(String planeImage) {
-            this.planeImage = planeImage;
-        }
-
         public String getIntroduce() {
             return introduce;
-        }
-
-        public void setIntroduce(String introduce) {
-            this.introduce = introduce;
         }
 
         public String getServices() {
             return services;
         }
 
-        public void setServices(String services) {
-            this.services = services;
-        }
-
         public String getInstallation() {
             return installation;
-        }
-
-        public void setInstallation(String installation) {
-            this.installation = installation;
         }
     }
 }

@@ -10,10 +10,6 @@ public class VipCardListEntity {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String name;
@@ -24,24 +20,12 @@ public class VipCardListEntity {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public double getAmount() {
             return amount;
         }
 
-        public void setAmount(double amount) {
-            this.amount = amount;
-        }
-
         public String getCardNo() {
             return cardNo;
-        }
-
-        public void setCardNo(String cardNo) {
-            this.cardNo = cardNo;
         }
     }
 }

@@ -8,10 +8,6 @@ public class WhetherCollectionEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     /** sum is the venue's collection count; flag tells whether this user collected it. */
     public static class DataBean {
 
@@ -22,16 +18,8 @@ public class WhetherCollectionEntity {
             return sum;
         }
 
-        public void setSum(int sum) {
-            this.sum = sum;
-        }
-
         public boolean isFlag() {
             return flag;
-        }
-
-        public void setFlag(boolean flag) {
-            this.flag = flag;
         }
     }
 }

@@ -9,10 +9,6 @@ public class WhetherSportEntity {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int type;
@@ -22,16 +18,8 @@ public class WhetherSportEntity {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

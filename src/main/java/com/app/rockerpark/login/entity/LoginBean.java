@@ -9,16 +9,8 @@ public class LoginBean {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -30,16 +22,8 @@ public class LoginBean {
             return token;
         }
 
-        public void setToken(String token) {
-            this.token = token;
-        }
-
         public UserModelBean getUserModel() {
             return userModel;
-        }
-
-        public void setUserModel(UserModelBean userModel) {
-            this.userModel = userModel;
         }
 
         public static class UserModelBean {
@@ -52,24 +36,12 @@ public class LoginBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getUserName() {
                 return userName;
             }
 
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
-
             public boolean isFlag() {
                 return flag;
-            }
-
-            public void setFlag(boolean flag) {
-                this.flag = flag;
             }
         }
     }
