@@ -1,9 +1,8 @@
 // Stand-in for the Baidu location client (com.baidu.location.LocationClient).
-// Differs from the real one: no location service, GPS or network is used. start() and
-// requestLocation() each post one fix to the registered listeners on the main thread: the
-// system property stubs.location "lat,lng" as a GPS fix (locType 61), or, without that property,
-// a failed fix (locType 62, coordinates 4.9E-324 as the real SDK reports them). The options are
-// ignored (one fix per call, no periodic scan). stop() drops fixes not yet delivered.
+// Differs from the real one: no location service, GPS or network is used. start() posts one fix
+// to the registered listeners on the main thread: the system property stubs.location "lat,lng",
+// or, without that property, a failed fix (coordinates 4.9E-324 as the real SDK reports them).
+// The options are ignored (one fix per start, no periodic scan).
 package com.baidu.location;
 
 import android.content.Context;
@@ -16,7 +15,6 @@ import java.util.List;
 public class LocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
-    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -29,19 +27,6 @@ public class LocationClient {
     }
 
     public void start() {
-        started = true;
-        requestLocation();
-    }
-
-    public void stop() {
-        started = false;
-        handler.removeCallbacksAndMessages(null);
-    }
-
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -51,16 +36,14 @@ public class LocationClient {
                 }
             }
         });
-        return 0;
     }
 
     private static BDLocation readLocation() {
         String value = System.getProperty("stubs.location");
         if (value != null) {
             String[] parts = value.split(",");
-            return new BDLocation(BDLocation.TypeGpsLocation,
-                    Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+            return new BDLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
         }
-        return new BDLocation(BDLocation.TypeCriteriaException, Double.MIN_VALUE, Double.MIN_VALUE);
+        return new BDLocation(Double.MIN_VALUE, Double.MIN_VALUE);
     }
 }

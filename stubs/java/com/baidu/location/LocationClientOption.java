@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location options (com.baidu.location.LocationClientOption).
 // Differs from the real one: every setting is accepted and ignored; the stand-in LocationClient
-// reports one fix per start or requestLocation whatever is set here.
+// reports one fix per start whatever is set here.
 package com.baidu.location;
 
 public class LocationClientOption {

@@ -1,6 +1,6 @@
 // Stand-in for the JPush client API (cn.jpush.android.api.JPushInterface).
-// Differs from the real one: no push service runs and no connection is made. init and
-// setDebugMode do nothing; setAliasAndTags reports success (code 0, with the alias and tags it
+// Differs from the real one: no push service runs and no connection is made. init does
+// nothing; setAliasAndTags reports success (code 0, with the alias and tags it
 // was given) to the callback, posted to the main thread, and keeps nothing.
 package cn.jpush.android.api;
 
@@ -11,9 +11,6 @@ import android.os.Looper;
 import java.util.Set;
 
 public class JPushInterface {
-
-    public static void setDebugMode(boolean debug) {
-    }
 
     public static void init(Context context) {
     }

@@ -1,8 +1,8 @@
 // Stand-in for the Baidu map controller (com.baidu.mapapi.map.BaiduMap).
 // Differs from the real one: nothing is drawn and nothing is animated. It keeps what it is
 // given: the location data, the map status (animateMapStatus applies at once), the overlays
-// (addOverlay returns the Overlay / Marker it keeps; clear() removes them) and the click
-// listeners. Nothing on screen calls the listeners (there is nothing to tap).
+// (addOverlay returns the Overlay / Marker it keeps) and the marker click listener. Nothing on
+// screen calls the listeners (there is nothing to tap), so the map click listener is not kept.
 // Extras beyond the real API, for tests: getOverlays() and getOnMarkerClickListener().
 package com.baidu.mapapi.map;
 
@@ -18,7 +18,6 @@ public class BaiduMap {
     private MyLocationData myLocationData;
     private MapStatus mapStatus = new MapStatus(new LatLng(0, 0), 12f);
     private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
 
     BaiduMap() {
     }
@@ -75,10 +74,6 @@ public class BaiduMap {
         return added;
     }
 
-    public void clear() {
-        overlays.clear();
-    }
-
     /** Not in the real API: the overlays this map holds, in the order they were added. */
     public List<Overlay> getOverlays() {
         return new ArrayList<>(overlays);
@@ -93,7 +88,7 @@ public class BaiduMap {
         return onMarkerClickListener;
     }
 
+    /** Ignored: nothing on screen can be tapped. */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 }

@@ -1,23 +1,17 @@
-// Stand-in for a Baidu map marker (com.baidu.mapapi.map.Marker): keeps its position and icon;
-// nothing is drawn.
+// Stand-in for a Baidu map marker (com.baidu.mapapi.map.Marker): keeps its position; nothing is
+// drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class Marker extends Overlay {
     private final LatLng position;
-    private final BitmapDescriptor icon;
 
-    Marker(LatLng position, BitmapDescriptor icon) {
+    Marker(LatLng position) {
         this.position = position;
-        this.icon = icon;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

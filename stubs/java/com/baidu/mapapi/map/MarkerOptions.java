@@ -1,12 +1,11 @@
-// Stand-in for the Baidu marker description (com.baidu.mapapi.map.MarkerOptions): position and
-// icon only.
+// Stand-in for the Baidu marker description (com.baidu.mapapi.map.MarkerOptions): the position
+// is kept; the icon is accepted and not kept, as nothing is drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions extends OverlayOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -14,12 +13,11 @@ public class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     @Override
     Overlay createOverlay() {
-        return new Marker(position, icon);
+        return new Marker(position);
     }
 }
