@@ -14,10 +14,6 @@ public class AutoScaleTextView extends TextView {
     private float mMaxTextSize;
     private final Paint mMeasurePaint = new Paint();
 
-    public AutoScaleTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoScaleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mMaxTextSize = getTextSize();

@@ -25,10 +25,6 @@ public class PagerSlidingTab extends HorizontalScrollView {
     private ViewPager mViewPager;
     private TestEnableClickInterface mOnClick;
 
-    public PagerSlidingTab(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTab(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

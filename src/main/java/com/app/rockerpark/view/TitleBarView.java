@@ -23,10 +23,6 @@ public class TitleBarView extends RelativeLayout {
     private ImageView mLeftImage;
     private TextView mTitle;
 
-    public TitleBarView(Context context) {
-        this(context, null);
-    }
-
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int barSize = (int) (48 * getResources().getDisplayMetrics().density);
