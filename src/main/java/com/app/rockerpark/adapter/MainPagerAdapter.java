@@ -2,36 +2,19 @@ package com.app.rockerpark.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
+import com.app.rockerpark.view.ViewPagerAdapter;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The date pages of the court-booking screen; titles ("week\ndate") and fragments are paired by
  * index.
  */
-public class MainPagerAdapter extends FragmentPagerAdapter {
-    private String[] mTitles;
-    private List<Fragment> mFragments;
+public class MainPagerAdapter extends ViewPagerAdapter {
 
     public MainPagerAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
-        super(fm);
-        mTitles = titles;
-        mFragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mTitles[position];
+        super(fm, Arrays.asList(titles), fragments);
     }
 }

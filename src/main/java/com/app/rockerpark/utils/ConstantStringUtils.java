@@ -14,9 +14,6 @@ import com.bumptech.glide.Glide;
 
 import dookay.dklibrary.utils.GlideImgUtils;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Shared constants (last known location, filter labels) and small display helpers.
  */
@@ -69,7 +66,7 @@ public class ConstantStringUtils {
     }
 
     /**
-     * Loads an image field (a path, or the JSON text [{"file":...}]) into the view.
+     * Loads an image field (a path, or the JSON text [{"file":...}] or {"file":...}) into the view.
      */
     public static void setImage(Context context, String image, ImageView imageView) {
         Glide.with(context).load(FormatUtils.parseString(image)).into(imageView);
@@ -84,16 +81,11 @@ public class ConstantStringUtils {
     }
 
     /**
-     * Loads one element of an image array, given as JSON object text {"file":...}.
+     * Loads one element of an image array, given as JSON object text {"file":...} (setImage
+     * reads that form too).
      */
     public static void setJsonObJImagesFile(Context context, String jsonObject, ImageView imageView) {
-        String file = jsonObject;
-        try {
-            file = new JSONObject(jsonObject).optString("file");
-        } catch (JSONException e) {
-            // Not an object: taken as a plain path.
-        }
-        Glide.with(context).load(FormatUtils.parseString(file)).into(imageView);
+        setImage(context, jsonObject, imageView);
     }
 
     /**
