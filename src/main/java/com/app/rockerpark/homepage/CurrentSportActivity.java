@@ -32,8 +32,6 @@ public class CurrentSportActivity extends BaseNoBarActivity {
     TextView mTvStartTime;
     @BindView(R.id.tv_sport_time)
     TextView mTvSportTime;
-    @BindView(R.id.tv_qr_code)
-    TextView mTvQrCode;
 
     @Override
     protected int getLayout() {

@@ -35,8 +35,7 @@ public class CurrentSportActivity_ViewBinding implements Unbinder {
     target.mTvVenueName = Utils.findRequiredViewAsType(source, R.id.tv_venue_name, "field 'mTvVenueName'", TextView.class);
     target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
     target.mTvSportTime = Utils.findRequiredViewAsType(source, R.id.tv_sport_time, "field 'mTvSportTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_qr_code, "field 'mTvQrCode' and method 'onViewClicked'");
-    target.mTvQrCode = Utils.castView(view, R.id.tv_qr_code, "field 'mTvQrCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_qr_code, "method 'onViewClicked'");
     tvQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +56,6 @@ public class CurrentSportActivity_ViewBinding implements Unbinder {
     target.mTvVenueName = null;
     target.mTvStartTime = null;
     target.mTvSportTime = null;
-    target.mTvQrCode = null;
 
     tvQrCodeView.setOnClickListener(null);
     tvQrCodeView = null;

@@ -36,8 +36,6 @@ public class FinishSportActivity extends BaseNoBarActivity {
     TextView mTvSportTime;
     @BindView(R.id.tv_amount)
     TextView mTvAmount;
-    @BindView(R.id.tv_confirm)
-    TextView mTvConfirm;
 
     @Override
     protected int getLayout() {

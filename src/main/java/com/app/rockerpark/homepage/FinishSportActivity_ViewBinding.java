@@ -37,8 +37,7 @@ public class FinishSportActivity_ViewBinding implements Unbinder {
     target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
     target.mTvSportTime = Utils.findRequiredViewAsType(source, R.id.tv_sport_time, "field 'mTvSportTime'", TextView.class);
     target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
-    target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +60,6 @@ public class FinishSportActivity_ViewBinding implements Unbinder {
     target.mTvEndTime = null;
     target.mTvSportTime = null;
     target.mTvAmount = null;
-    target.mTvConfirm = null;
 
     tvConfirmView.setOnClickListener(null);
     tvConfirmView = null;

@@ -34,8 +34,6 @@ public class ApplyServiceActivity extends BaseNoBarActivity {
     TitleBarView mTitleBarView;
     @BindView(R.id.tv_reason)
     TextView mTvReason;
-    @BindView(R.id.tv_confirm)
-    TextView mTvConfirm;
 
     private String tradeId;
     private String reason;

@@ -43,8 +43,7 @@ public class ApplyServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
-    target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +62,6 @@ public class ApplyServiceActivity_ViewBinding implements Unbinder {
 
     target.mTitleBarView = null;
     target.mTvReason = null;
-    target.mTvConfirm = null;
 
     tvReasonView.setOnClickListener(null);
     tvReasonView = null;
