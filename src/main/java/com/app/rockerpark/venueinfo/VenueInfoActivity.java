@@ -201,10 +201,7 @@ public class VenueInfoActivity extends BaseNoBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_collection:
-                if (TextUtils.isEmpty(SharedPreferenceUtils.getToken(this))) {
-                    Intent intent = new Intent(this, LoginModifyActivity.class);
-                    intent.putExtra("message", true);
-                    startActivity(intent);
+                if (openLoginIfSignedOut()) {
                     break;
                 }
                 dialogUtils.showDialog();
@@ -262,15 +259,24 @@ public class VenueInfoActivity extends BaseNoBarActivity {
                 break;
             case R.id.iv_qr_code:
                 //入场二维码
-                if (TextUtils.isEmpty(SharedPreferenceUtils.getToken(this))) {
-                    Intent intent = new Intent(this, LoginModifyActivity.class);
-                    intent.putExtra("message", true);
-                    startActivity(intent);
-                } else {
+                if (!openLoginIfSignedOut()) {
                     setIntentClass(MyQRCodeActivity.class);
                 }
                 break;
         }
+    }
+
+    /**
+     * Without a signed-in user, opens the login screen and returns true.
+     */
+    private boolean openLoginIfSignedOut() {
+        if (!TextUtils.isEmpty(SharedPreferenceUtils.getToken(this))) {
+            return false;
+        }
+        Intent intent = new Intent(this, LoginModifyActivity.class);
+        intent.putExtra("message", true);
+        startActivity(intent);
+        return true;
     }
 
     /**
