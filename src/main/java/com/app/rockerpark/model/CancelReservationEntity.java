@@ -56,18 +56,8 @@ public class CancelReservationEntity {
             return block;
         }
 
-        public static class BlockBean {
-
-            private String groundNo;
-            private String time;
-
-            public String getGroundNo() {
-                return groundNo;
-            }
-
-            public String getTime() {
-                return time;
-            }
+        /** The same booked block (ground and time) as in the order confirmation reply. */
+        public static class BlockBean extends ConfirnOrderEntity.DataBean.BlockListBean {
         }
     }
 }

@@ -87,24 +87,8 @@ public class OrderInfoEntity {
             return blockList;
         }
 
-        /** flag is true for a cancelled range. */
-        public static class BlockListBean {
-
-            private String groundNo;
-            private String time;
-            private boolean flag;
-
-            public String getGroundNo() {
-                return groundNo;
-            }
-
-            public String getTime() {
-                return time;
-            }
-
-            public boolean getflag() {
-                return flag;
-            }
+        /** The same booked block as in the order list reply; flag is true for a cancelled range. */
+        public static class BlockListBean extends OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo {
         }
     }
 }

@@ -1,26 +1,7 @@
 package com.app.rockerpark.model;
 
-import java.util.List;
-
-public class WelcomeEntity {
-
-    private String code;
-    private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private String image;
-
-        public String getImage() {
-            return image;
-        }
-    }
+/**
+ * The splash screen's image reply: the same shape as CommonImageEntity.
+ */
+public class WelcomeEntity extends CommonImageEntity {
 }
