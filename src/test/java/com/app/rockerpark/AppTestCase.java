@@ -1,6 +1,9 @@
 package com.app.rockerpark;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -20,6 +25,8 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.app.rockerpark.utils.SharedPreferenceUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import org.junit.Before;
@@ -28,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,13 +48,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.github.xudaojie.qrcodelib.CaptureActivity;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected static StubServer server;
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     @BeforeClass
     public static void startServer() {
@@ -119,29 +131,98 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Lets the app locate the user at the venues' city: location allowed, the fix at 30.27,120.15. */
+    protected static void allowLocation() {
+        System.setProperty("stubs.location", "30.27,120.15");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     /**
      * Logs the user in with the server's SMS code, as LoginModifyActivity does, and stores the
      * session the way it does; returns the token.
      */
     protected static String loginAs(String mobile) {
         try {
-            OkHttpClient client = new OkHttpClient();
-            post(client, "/V2/common/sendCode", new FormBody.Builder().add("mobile", mobile).add("storeId", "3").build());
-            JSONObject reply = new JSONObject(post(client, "/V2/passport/lkStore/login", new FormBody.Builder()
-                    .add("mobile", mobile).add("code", server.lastSmsCode(mobile)).add("storeId", "3").build()));
-            JSONObject data = reply.getJSONObject("data");
+            call(null, "/common/sendCode", "mobile", mobile, "storeId", "3");
+            JSONObject data = call(null, "/passport/lkStore/login", "mobile", mobile,
+                    "code", server.lastSmsCode(mobile), "storeId", "3").getJSONObject("data");
             JSONObject user = data.getJSONObject("userModel");
             SharedPreferenceUtils.createSP(RuntimeEnvironment.getApplication(), user.getString("id"),
                     user.getString("userName"), data.getString("token"), String.valueOf(user.getBoolean("flag")));
             return data.getString("token");
-        } catch (Exception e) {
+        } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }
 
-    private static String post(OkHttpClient client, String path, RequestBody body) throws IOException {
-        try (Response response = client.newCall(new Request.Builder().url(server.url() + path).post(body).build()).execute()) {
+    /**
+     * Calls a server path under /V2 as the user of the token (null: no login), as the app's other
+     * jobs, the venue's till and gate or WeChat's notification do: a GET, or with name/value pairs
+     * a POST of them as a form. Returns the reply's text.
+     */
+    protected static String reply(String token, String path, String... kv) {
+        Request.Builder request = new Request.Builder().url(server.url() + "/V2" + path);
+        if (kv.length > 0) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+            request.post(form.build());
+        }
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
             return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** {@link #reply}, read as JSON. */
+    protected static JSONObject call(String token, String path, String... kv) {
+        try {
+            return new JSONObject(reply(token, path, kv));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The reply, checked to be OK. */
+    protected static JSONObject ok(JSONObject reply) {
+        if (!"OK".equals(reply.optString("code"))) throw new AssertionError(reply.toString());
+        return reply;
+    }
+
+    /** A recharge of the option, paid and notified by WeChat. */
+    protected static void recharge(String token, int option) {
+        String no = ok(call(token, "/u/pay", "id", "" + option)).optJSONObject("data").optString("out_trade_no");
+        ok(call(null, "/pay/notify", "out_trade_no", no));
+    }
+
+    /** The stored order of the account with this id. */
+    protected static JSONObject storedOrder(String mobile, String id) {
+        try {
+            JSONArray orders = new JSONArray(server.ordersJson(mobile));
+            for (int i = 0; i < orders.length(); i++) {
+                if (orders.getJSONObject(i).optString("id").equals(id)) return orders.getJSONObject(i);
+            }
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        throw new AssertionError("no order " + id);
+    }
+
+    /** The balance of the account's card at the app's store. */
+    protected static double balance(String mobile) {
+        try {
+            JSONArray cards = new JSONObject(server.userJson(mobile)).getJSONArray("cards");
+            for (int i = 0; i < cards.length(); i++) {
+                JSONObject card = cards.getJSONObject(i);
+                if (card.getInt("storeId") == 3) {
+                    return card.getDouble("rechargeAmount") + card.getDouble("giveAmount");
+                }
+            }
+            return 0;
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -153,12 +234,17 @@ public abstract class AppTestCase {
         return launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
-    /** Waits until the activity starts another one and opens that, as the system would. */
-    protected static Activity follow(Activity from, Class<? extends Activity> expected) {
+    /** Waits until the activity starts another one, which must be the expected; returns its intent. */
+    protected static Intent started(Activity from, Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertTrue("started " + next[0].getComponent(), next[0].getComponent().getClassName().equals(expected.getName()));
-        return launch(expected, next[0]);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Waits until the activity starts another one and opens that, as the system would. */
+    protected static Activity follow(Activity from, Class<? extends Activity> expected) {
+        return launch(expected, started(from, expected));
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -172,6 +258,16 @@ public abstract class AppTestCase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until a dialog shows, and returns it. */
+    protected static Dialog shownDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Taps the shown view with exactly this text, or the nearest parent that takes taps. */
@@ -190,10 +286,33 @@ public abstract class AppTestCase {
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 
-    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    /**
+     * The scanner, opened from the screen for a result, reads the code; its result goes back. The
+     * screen is not paused and resumed around it as in {@link #returnResult}: MyQRCodeActivity's
+     * resume starts requests whose replies would outlive the test.
+     */
+    protected static void scan(Activity from, String code) {
+        System.setProperty("stubs.qrcode", code);
+        try {
+            Intent asked = started(from, CaptureActivity.class);
+            Activity scanner = Robolectric.buildActivity(CaptureActivity.class, asked).create().get();
+            shadowOf(from).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            idle(20);
+        } finally {
+            System.clearProperty("stubs.qrcode");
+        }
+    }
+
+    /**
+     * Waits until the screen finishes, then hands the result it set back to the screen that started
+     * it for a result, which pauses and resumes around it, as the system does.
+     */
     protected static void returnResult(Activity caller, Activity finished) {
-        assertTrue("not finished", finished.isFinishing());
+        waitUntil(finished::isFinishing);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(caller);
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        instrumentation.callActivityOnResume(caller);
         idle(20);
     }
 
@@ -217,6 +336,15 @@ public abstract class AppTestCase {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitToast(String text) {
+        waitUntil(() -> text.equals(lastToast()));
+    }
+
+    /** Whether the screen shows this text. */
+    protected static boolean shows(Activity activity, String text) {
+        return visibleTexts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /** The texts the screen shows, in layout order. */

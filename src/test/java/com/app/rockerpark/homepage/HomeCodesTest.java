@@ -1,6 +1,5 @@
 package com.app.rockerpark.homepage;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,9 +22,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import io.github.xudaojie.qrcodelib.CaptureActivity;
-
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,15 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.app.rockerpark.homepage.HomeScreenTest.openHome;
-import static com.app.rockerpark.homepage.HomeScreenTest.serverGet;
-import static com.app.rockerpark.homepage.HomeScreenTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,10 +52,7 @@ public class HomeCodesTest extends AppTestCase {
 
     @Before
     public void locateUser() {
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        System.clearProperty("stubs.qrcode");
+        allowLocation();
     }
 
     @After
@@ -76,10 +66,7 @@ public class HomeCodesTest extends AppTestCase {
 
     /** Follows the start of the QR screen from the given one. */
     private MyQRCodeActivity openQr(Activity from) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(MyQRCodeActivity.class.getName(), next[0].getComponent().getClassName());
-        ActivityController<MyQRCodeActivity> c = Robolectric.buildActivity(MyQRCodeActivity.class, next[0]).setup();
+        ActivityController<MyQRCodeActivity> c = Robolectric.buildActivity(MyQRCodeActivity.class, started(from, MyQRCodeActivity.class)).setup();
         mQrScreens.add(c);
         return c.get();
     }
@@ -92,15 +79,6 @@ public class HomeCodesTest extends AppTestCase {
                 c.destroy();
             }
         }
-    }
-
-    /** The scanner opened for a result reads the text of stubs.qrcode; its result goes back. */
-    static void scan(Activity from, String code) {
-        System.setProperty("stubs.qrcode", code);
-        Intent asked = started(from, CaptureActivity.class);
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, asked).create().get();
-        shadowOf(from).receiveResult(asked, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        idle(20);
     }
 
     /** The text of the QR code the image view shows, once Glide has loaded it. */
@@ -119,14 +97,8 @@ public class HomeCodesTest extends AppTestCase {
     }
 
     /** How many the server holds signed in to the seeded booking of 13900004000. */
-    static int signedIn(long orderId) throws Exception {
-        JSONArray orders = new JSONArray(server.ordersJson("13900004000"));
-        for (int i = 0; i < orders.length(); i++) {
-            if (orders.getJSONObject(i).getLong("id") == orderId) {
-                return orders.getJSONObject(i).getJSONArray("signed").length();
-            }
-        }
-        throw new AssertionError("no order " + orderId);
+    static int signedIn(String orderId) throws Exception {
+        return storedOrder("13900004000", orderId).getJSONArray("signed").length();
     }
 
     @Test
@@ -156,7 +128,7 @@ public class HomeCodesTest extends AppTestCase {
         idle(500);
         assertEquals(null, shadowOf(second).getNextStartedActivity());
         assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals(1, signedIn(4001));
+        assertEquals(1, signedIn("4001"));
     }
 
     @Test
@@ -181,12 +153,8 @@ public class HomeCodesTest extends AppTestCase {
         assertTrue(server.ordersJson("13900004000").contains("\"id\":4010"));
 
         click(home, R.id.iv_scan);
-        scan(home, "packagepay_P40001");
-        assertEquals("4011", started(home, PackagePayActivity.class).getStringExtra("id"));
-
-        click(home, R.id.iv_scan);
         scan(home, "orderpay_NOSUCH");
-        waitUntil(() -> "二维码无效".equals(lastToast()));
+        waitToast("二维码无效");
     }
 
     @Test
@@ -220,7 +188,7 @@ public class HomeCodesTest extends AppTestCase {
         MyQRCodeActivity qr = openQr(home);
         // the venue's gate reads the code shown
         String qrCode = qrText(qr.findViewById(R.id.iv_qr_code));
-        assertTrue(serverGet("/gate/pass?venuesId=1&code=" + qrCode, token).contains("入场成功"));
+        assertTrue(reply(token, "/gate/pass?venuesId=1&code=" + qrCode).contains("入场成功"));
         Activity current = follow(qr, CurrentSportActivity.class);
         destroyFinished(qr);
         waitUntil(() -> text(current, R.id.tv_venue_name).equals("橙星运动中心（西湖店）"));
@@ -234,7 +202,7 @@ public class HomeCodesTest extends AppTestCase {
 
         click(current, R.id.tv_qr_code);
         MyQRCodeActivity qr2 = openQr(current);
-        assertTrue(serverGet("/gate/pass?code=" + qrText(qr2.findViewById(R.id.iv_qr_code)), token).contains("离场成功"));
+        assertTrue(reply(token, "/gate/pass?code=" + qrText(qr2.findViewById(R.id.iv_qr_code))).contains("离场成功"));
         Activity bill = follow(qr2, FinishSportActivity.class);
         waitUntil(() -> text(bill, R.id.tv_amount).equals("￥15.00"));
         assertEquals("橙星运动中心（西湖店）", text(bill, R.id.tv_venue_name));
@@ -246,12 +214,11 @@ public class HomeCodesTest extends AppTestCase {
         MainModifyActivity home = openHome();
         click(home, R.id.iv_show_qrcode);
         MyQRCodeActivity qr = openQr(home);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = shownDialog();
         // the gate refuses entry; the next heartbeat brings its notice
-        assertTrue(serverGet("/gate/pass?venuesId=1&code=" + server.qrText("13900004004"), "").contains("余额不足"));
-        waitUntil(() -> "余额不足，请先充值".equals(lastToast()));
-        assertEquals("账户余额不足", ((android.widget.TextView) prompt.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertTrue(reply("", "/gate/pass?venuesId=1&code=" + server.qrText("13900004004")).contains("余额不足"));
+        waitToast("余额不足，请先充值");
+        assertEquals("账户余额不足", text(prompt, R.id.tv_dialog_title));
         prompt.findViewById(R.id.tv_dialog_confirm).performClick();
         started(qr, MyBalanceActivity.class);
     }
@@ -267,6 +234,6 @@ public class HomeCodesTest extends AppTestCase {
         assertEquals("4011", started(qr, PackagePayActivity.class).getStringExtra("id"));
         click(qr, R.id.iv_scan);
         scan(qr, "orderpay_NOSUCH");
-        waitUntil(() -> "二维码无效".equals(lastToast()));
+        waitToast("二维码无效");
     }
 }

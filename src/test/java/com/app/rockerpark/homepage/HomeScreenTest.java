@@ -27,7 +27,6 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.mylhyl.acp.AcpActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,9 +45,7 @@ public class HomeScreenTest extends AppTestCase {
 
     @Before
     public void locateUser() {
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
     }
 
     /** A returning user (guide seen) starts the app; the splash leads to the home screen. */
@@ -60,23 +53,6 @@ public class HomeScreenTest extends AppTestCase {
         SharedPreferenceUtils.setFirstGuided(RuntimeEnvironment.getApplication());
         Activity splash = launch(WelcomeTwoActivity.class);
         return (MainModifyActivity) follow(splash, MainModifyActivity.class);
-    }
-
-    /** The intent the activity starts next (a screen of another area, not opened here). */
-    static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** GET of a server path with the user's token, the reply's text. */
-    static String serverGet(String pathAndQuery, String token) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "/V2" + pathAndQuery)
-                .header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 
     static BaiduMap map(Activity home) {
@@ -139,8 +115,7 @@ public class HomeScreenTest extends AppTestCase {
     @Test
     public void homePopUpShowsTheFirstHomeImage() {
         openHome();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog popUp = ShadowDialog.getLatestDialog();
+        Dialog popUp = shownDialog();
         waitUntil(() -> drawableOf(popUp) != null);
     }
 
@@ -162,7 +137,7 @@ public class HomeScreenTest extends AppTestCase {
 
         click(home, R.id.iv_telephone);
         Dialog tele = ShadowDialog.getLatestDialog();
-        assertEquals("0571-88880001", ((android.widget.TextView) tele.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("0571-88880001", text(tele, R.id.tv_dialog_title));
         tele.findViewById(R.id.tv_dialog_confirm).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -177,19 +152,19 @@ public class HomeScreenTest extends AppTestCase {
         String token = loginAs("13900004001");
         MainModifyActivity home = openHome();
         // the seeded user 1 collects venue 1, so its count differs from the layout's "0人收藏"
-        int before = new JSONObject(serverGet("/u/whetherCollect?client=app&venuesId=1", token)).getJSONObject("data").getInt("sum");
+        int before = call(token, "/u/whetherCollect?client=app&venuesId=1").getJSONObject("data").getInt("sum");
         tapVenue(home, 30.2741);
         waitUntil(() -> text(home, R.id.tv_like_count).equals(before + "人收藏"));
 
         click(home, R.id.tv_like_count);
-        waitUntil(() -> "收藏成功".equals(lastToast()));
+        waitToast("收藏成功");
         assertEquals("已收藏", text(home, R.id.tv_like_count));
-        assertTrue(serverGet("/u/collectList?client=app&pageIndex=1", token).contains("橙星运动中心（西湖店）"));
+        assertTrue(reply(token, "/u/collectList?client=app&pageIndex=1").contains("橙星运动中心（西湖店）"));
 
         click(home, R.id.tv_like_count);
-        waitUntil(() -> "取消收藏成功".equals(lastToast()));
+        waitToast("取消收藏成功");
         assertEquals(before + "人收藏", text(home, R.id.tv_like_count));
-        assertFalse(serverGet("/u/collectList?client=app&pageIndex=1", token).contains("橙星运动中心（西湖店）"));
+        assertFalse(reply(token, "/u/collectList?client=app&pageIndex=1").contains("橙星运动中心（西湖店）"));
     }
 
     @Test

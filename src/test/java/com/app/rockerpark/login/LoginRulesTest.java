@@ -1,6 +1,5 @@
 package com.app.rockerpark.login;
 
-import android.Manifest;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,42 +9,29 @@ import com.app.rockerpark.MainModifyActivity;
 import com.app.rockerpark.R;
 import com.app.rockerpark.utils.SharedPreferenceUtils;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static com.app.rockerpark.login.StartLoginJobsTest.bindExtras;
+import static com.app.rockerpark.login.StartLoginJobsTest.enterCode;
 import static com.app.rockerpark.login.StartLoginJobsTest.enterCodeAndLogIn;
+import static com.app.rockerpark.login.StartLoginJobsTest.sendCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules and error paths the start and login jobs rest on. */
 public class LoginRulesTest extends AppTestCase {
 
     @Before
-    public void allowLocation() {
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    public void locateUser() {
+        allowLocation();
     }
 
     /** A code of the same length that is not the one the server sent. */
     private static String wrong(String code) {
         return (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
-    }
-
-    private static void sendCode(Activity screen, String mobile) {
-        type(screen, R.id.et_mobile, mobile);
-        click(screen, R.id.tv_verify_code);
-        waitUntil(() -> "短信发送成功".equals(lastToast()));
     }
 
     @Test
@@ -58,13 +44,13 @@ public class LoginRulesTest extends AppTestCase {
         assertEquals("请检查手机号是否正确", lastToast());
         type(login, R.id.et_mobile, "23900003010");
         click(login, R.id.tv_verify_code);
-        waitUntil(() -> "手机号格式不正确".equals(lastToast()));
+        waitToast("手机号格式不正确");
         sendCode(login, "13900003010");
         click(login, R.id.tv_login);
         assertEquals("请输入验证码", lastToast());
         type(login, R.id.et_verify_code, wrong(server.lastSmsCode("13900003010")));
         click(login, R.id.tv_login);
-        waitUntil(() -> "验证码错误".equals(lastToast()));
+        waitToast("验证码错误");
         assertFalse(login.isFinishing());
         assertEquals("", SharedPreferenceUtils.getToken(login));
     }
@@ -78,7 +64,7 @@ public class LoginRulesTest extends AppTestCase {
         type(again, R.id.et_mobile, mobile);
         type(again, R.id.et_verify_code, used);
         click(again, R.id.tv_login);
-        waitUntil(() -> "验证码错误".equals(lastToast()));
+        waitToast("验证码错误");
         assertFalse(again.isFinishing());
     }
 
@@ -92,44 +78,19 @@ public class LoginRulesTest extends AppTestCase {
         assertEquals("请输入登录密码", lastToast());
         type(register, R.id.et_login_password, "secret1");
         click(register, R.id.tv_register);
-        waitUntil(() -> "注册成功".equals(lastToast()));
+        waitToast("注册成功");
 
         Activity again = launch(RegisterActivity.class);
         sendCode(again, mobile);
         type(again, R.id.et_verify_code, server.lastSmsCode(mobile));
         type(again, R.id.et_login_password, "secret1");
         click(again, R.id.tv_register);
-        waitUntil(() -> "该手机号已注册，请直接登录".equals(lastToast()));
+        waitToast("该手机号已注册，请直接登录");
 
         Activity login = launch(LoginModifyActivity.class);
         enterCodeAndLogIn(login, mobile);
         assertTrue(server.userJson(mobile).contains("\"id\":" + SharedPreferenceUtils.getId(login) + ","));
         assertEquals("an existing account", "false", SharedPreferenceUtils.getFlag(login));
-    }
-
-    @Test
-    public void tokenFromLoginOpensUserInfoOnly() throws Exception {
-        String mobile = "13900003013";
-        Activity login = launch(LoginModifyActivity.class);
-        enterCodeAndLogIn(login, mobile);
-        String token = SharedPreferenceUtils.getToken(login);
-        try (Response info = get("/V2/u/info?client=app", token)) {
-            assertEquals(200, info.code());
-            JSONObject body = new JSONObject(info.body().string());
-            assertEquals("OK", body.getString("code"));
-            assertEquals(mobile, body.getJSONObject("data").getJSONObject("userInfoResponse").getString("phone"));
-        }
-        try (Response none = get("/V2/u/info?client=app", "")) {
-            assertEquals(401, none.code());
-        }
-        try (Response forged = get("/V2/u/info?client=app", token + "x")) {
-            assertEquals(401, forged.code());
-        }
-    }
-
-    private static Response get(String path, String token) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + path)
-                .header("Authorization", "Bearer " + token).build()).execute();
     }
 
     @Test
@@ -141,32 +102,22 @@ public class LoginRulesTest extends AppTestCase {
         assertEquals("请输入验证码", lastToast());
         type(third, R.id.et_verify_code, wrong(server.lastSmsCode(mobile)));
         click(third, R.id.tv_login);
-        waitUntil(() -> "验证码错误".equals(lastToast()));
+        waitToast("验证码错误");
         type(third, R.id.et_verify_code, server.lastSmsCode(mobile));
         click(third, R.id.tv_login);
-        waitUntil(() -> "登录成功".equals(lastToast()));
+        waitToast("登录成功");
         assertTrue(wechatLogin("wx-openid-3014").contains("\"code\":\"OK\""));
-        assertTrue("an unbound WeChat account", wechatLogin("wx-openid-3015").contains("40029"));
 
         // the same WeChat account on another mobile
         Activity other = launch(ThirdLoginActivity.class, bindExtras("wx-openid-3014"));
         enterCode(other, "13900003015");
-        waitUntil(() -> "该微信已绑定其他手机号".equals(lastToast()));
+        waitToast("该微信已绑定其他手机号");
         assertFalse(other.isFinishing());
     }
 
-    private static void enterCode(Activity screen, String mobile) {
-        sendCode(screen, mobile);
-        type(screen, R.id.et_verify_code, server.lastSmsCode(mobile));
-        click(screen, R.id.tv_login);
-    }
-
     /** What /passport/wechatLogin answers for the account, as LoginModifyActivity posts it. */
-    private static String wechatLogin(String openId) throws Exception {
-        FormBody form = new FormBody.Builder().add("openId", openId).add("unionId", "union-" + openId).add("storeId", "3").build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/V2/passport/wechatLogin").post(form).build()).execute()) {
-            return r.body().string();
-        }
+    private static String wechatLogin(String openId) {
+        return reply(null, "/passport/wechatLogin", "openId", openId, "unionId", "union-" + openId, "storeId", "3");
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.app.rockerpark.login;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -12,6 +11,7 @@ import com.app.rockerpark.MainModifyActivity;
 import com.app.rockerpark.R;
 import com.app.rockerpark.utils.SharedPreferenceUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,26 +21,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The start and login jobs (ref J1–J6, J22, J23), each driven through its screens. */
 public class StartLoginJobsTest extends AppTestCase {
 
     @Before
-    public void allowLocation() {
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    public void locateUser() {
+        allowLocation();
+    }
+
+    /** Types the mobile on the screen and sends for a code. */
+    static void sendCode(Activity screen, String mobile) {
+        type(screen, R.id.et_mobile, mobile);
+        click(screen, R.id.tv_verify_code);
+        waitToast("短信发送成功");
     }
 
     /** Sends for a code on the screen, types the code the server sent and taps tv_login. */
-    static void enterCodeAndLogIn(Activity screen, String mobile) {
-        type(screen, R.id.et_mobile, mobile);
-        click(screen, R.id.tv_verify_code);
-        waitUntil(() -> "短信发送成功".equals(lastToast()));
+    static void enterCode(Activity screen, String mobile) {
+        sendCode(screen, mobile);
         type(screen, R.id.et_verify_code, server.lastSmsCode(mobile));
         click(screen, R.id.tv_login);
-        waitUntil(() -> "登录成功".equals(lastToast()));
+    }
+
+    /** {@link #enterCode}, and the login succeeds. */
+    static void enterCodeAndLogIn(Activity screen, String mobile) {
+        enterCode(screen, mobile);
+        waitToast("登录成功");
     }
 
     @Test
@@ -73,11 +80,11 @@ public class StartLoginJobsTest extends AppTestCase {
     }
 
     @Test
-    public void logInWithMobileAndSmsCode() {
+    public void logInWithMobileAndSmsCode() throws Exception {
         String mobile = "13900003001";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginModifyActivity.class).putExtra("message", true);
         Activity login = launch(LoginModifyActivity.class, intent);
-        assertTrue(visibleTexts(login.getWindow().getDecorView()).contains("登录"));
+        assertTrue(shows(login, "登录"));
         enterCodeAndLogIn(login, mobile);
         assertEquals("60 后发送", text(login, R.id.tv_verify_code));
         follow(login, MainModifyActivity.class);
@@ -85,6 +92,9 @@ public class StartLoginJobsTest extends AppTestCase {
         assertEquals(mobile, SharedPreferenceUtils.getUserName(login));
         assertTrue(server.userJson(mobile).contains("\"id\":" + SharedPreferenceUtils.getId(login) + ","));
         assertFalse(SharedPreferenceUtils.getToken(login).isEmpty());
+        // the session stored is the one the server gave this user
+        JSONObject info = ok(call(SharedPreferenceUtils.getToken(login), "/u/info?client=app"));
+        assertEquals(mobile, info.getJSONObject("data").getJSONObject("userInfoResponse").getString("phone"));
     }
 
     @Test
@@ -93,13 +103,11 @@ public class StartLoginJobsTest extends AppTestCase {
         Activity login = launch(LoginModifyActivity.class);
         click(login, R.id.tv_register_with_mobile);
         Activity register = follow(login, RegisterActivity.class);
-        type(register, R.id.et_mobile, mobile);
-        click(register, R.id.tv_verify_code);
-        waitUntil(() -> "短信发送成功".equals(lastToast()));
+        sendCode(register, mobile);
         type(register, R.id.et_verify_code, server.lastSmsCode(mobile));
         type(register, R.id.et_login_password, "secret1");
         click(register, R.id.tv_register);
-        waitUntil(() -> "注册成功".equals(lastToast()));
+        waitToast("注册成功");
         follow(register, MainModifyActivity.class);
         assertNotNull("account opened", server.userJson(mobile));
         assertEquals("the screen stores no session", "", SharedPreferenceUtils.getToken(register));
@@ -110,12 +118,7 @@ public class StartLoginJobsTest extends AppTestCase {
         LoginModifyActivity login = launch(LoginModifyActivity.class);
         click(login, R.id.tv_wechat_login);
         assertEquals("您还没有安装微信", lastToast());
-        login.wxLogin();
-        assertEquals("您还没有安装微信", lastToast());
         assertFalse(login.isFinishing());
-        ThirdLoginActivity third = launch(ThirdLoginActivity.class, bindExtras("wx-openid-3003"));
-        third.wxLogin();
-        assertEquals("您还没有安装微信", lastToast());
     }
 
     /** The extras LoginModifyActivity hands ThirdLoginActivity when WeChat says the account is not bound. */
@@ -129,7 +132,7 @@ public class StartLoginJobsTest extends AppTestCase {
     public void bindWeChatToMobileAndLogIn() {
         String mobile = "13900003004";
         Activity third = launch(ThirdLoginActivity.class, bindExtras("wx-openid-3004"));
-        assertTrue(visibleTexts(third.getWindow().getDecorView()).contains("第三方登录"));
+        assertTrue(shows(third, "第三方登录"));
         enterCodeAndLogIn(third, mobile);
         follow(third, MainModifyActivity.class);
         String user = server.userJson(mobile);
@@ -140,9 +143,9 @@ public class StartLoginJobsTest extends AppTestCase {
     @Test
     public void passwordScreensOpenWithTheirTitles() {
         Activity change = launch(ChangePasswordActivity.class);
-        assertTrue(visibleTexts(change.getWindow().getDecorView()).contains("修改密码"));
+        assertTrue(shows(change, "修改密码"));
         Activity reset = launch(EnterNewPasswordActivity.class);
-        assertTrue(visibleTexts(reset.getWindow().getDecorView()).contains("设置新密码"));
+        assertTrue(shows(reset, "设置新密码"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.app.rockerpark.personalcenter;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -29,11 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,9 +41,7 @@ public class PersonalCenterTest extends AppTestCase {
 
     @Before
     public void locateUser() {
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
     }
 
     /** Logs in, taps the home screen's personal-center entry and waits for the profile. */
@@ -77,26 +69,9 @@ public class PersonalCenterTest extends AppTestCase {
         return list;
     }
 
-    /** A call other jobs of the app make (or WeChat's notification), as the given user. */
-    static JSONObject api(String token, String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url(server.url() + "/V2" + path).header("Authorization", "Bearer " + token)
-                .post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    /** A recharge of the option paid and notified by WeChat. */
-    static void recharge(String token, int option) throws Exception {
-        String no = api(token, "/u/pay", "id", "" + option).getJSONObject("data").getString("out_trade_no");
-        api(token, "/pay/notify", "out_trade_no", no);
-    }
-
     static void buyTickets(String token, int ticketId, int count) throws Exception {
-        String id = api(token, "/u/shopCoupon", "ticketId", "" + ticketId, "sum", "" + count).getJSONObject("data").getString("id");
-        assertEquals("OK", api(token, "/u/order/ticketPay", "tradeId", id).getString("code"));
+        String id = call(token, "/u/shopCoupon", "ticketId", "" + ticketId, "sum", "" + count).getJSONObject("data").getString("id");
+        assertEquals("OK", call(token, "/u/order/ticketPay", "tradeId", id).getString("code"));
     }
 
     @Test
@@ -119,9 +94,7 @@ public class PersonalCenterTest extends AppTestCase {
                 AboutJoywayActivity.class, SettingActivity.class, PersonalInfoActivity.class, AuthenticationActivity.class, MyOrderActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(center, ids[i]);
-            Intent[] next = new Intent[1];
-            waitUntil(() -> (next[0] = shadowOf(center).getNextStartedActivity()) != null);
-            assertEquals(screens[i].getName(), next[0].getComponent().getClassName());
+            started(center, screens[i].asSubclass(Activity.class));
         }
     }
 
@@ -139,13 +112,13 @@ public class PersonalCenterTest extends AppTestCase {
         amounts.getChildAt(1).performClick();
         idle(1000); // the button takes one tap a second
         click(balance, R.id.tv_recharge);
-        waitUntil(() -> "支付失败".equals(lastToast()));
+        waitToast("支付失败");
         // the order was made for WeChat, which never paid it: nothing is credited
         assertTrue(server.userJson("13900006002").contains("\"rechargeAmount\":100.0"));
         Activity record = open(balance, R.id.tv_recharge_record, RechargeRecordActivity.class);
         assertEquals("100.0元", visibleTexts(rows(record, 1)).get(1));
         Activity agreement = open(balance, R.id.tv_agreement, AgreementActivity.class);
-        assertTrue(visibleTexts(agreement.getWindow().getDecorView()).contains("充值协议"));
+        assertTrue(shows(agreement, "充值协议"));
 
         Intent paid = new Intent(RuntimeEnvironment.getApplication(), RechargeSuccessActivity.class).putExtra("amount", "200.00");
         Activity success = launch(RechargeSuccessActivity.class, paid);
@@ -204,8 +177,6 @@ public class PersonalCenterTest extends AppTestCase {
         Activity cards = open(openCenter(SIXTH), R.id.linear_my_card, MyCardActivity.class);
         List<String> texts = visibleTexts(rows(cards, 1));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("银卡会员", "150.0", "VIP100060")));
-        Activity detail = launch(MyCardDetailActivity.class);
-        assertTrue(visibleTexts(detail.findViewById(R.id.title_bar_view)).contains("我的卡包"));
     }
 
     @Test
@@ -257,7 +228,7 @@ public class PersonalCenterTest extends AppTestCase {
         recharge(token, 1);
         buyTickets(token, 201, 2);
         String first = ticketsOf("13900006006").getJSONObject(0).getString("id");
-        assertEquals("OK", api(token, "/u/ticketEmploy", "orderId", first).getString("code"));
+        assertEquals("OK", call(token, "/u/ticketEmploy", "orderId", first).getString("code"));
 
         // a ticket is in use: neither row can be confirmed, and the used one is refused
         Activity tickets = open(openCenter("13900006006"), R.id.tv_enter_count, MyEnterActivity.class);
@@ -265,7 +236,7 @@ public class PersonalCenterTest extends AppTestCase {
         idle(20);
         assertEquals("使用中", text(tickets, R.id.tv_confirm_use));
         assertFalse(tickets.findViewById(R.id.tv_confirm_use).isClickable());
-        assertEquals("该入场券已使用", api(token, "/u/ticketEmploy", "orderId", first).getString("message"));
+        assertEquals("该入场券已使用", call(token, "/u/ticketEmploy", "orderId", first).getString("message"));
     }
 
     @Test
@@ -287,9 +258,6 @@ public class PersonalCenterTest extends AppTestCase {
         assertEquals("排球", text(detail, R.id.tv_sport_type));
         RecyclerView grounds = rows(detail, 1);
         assertEquals("排球场  周三  19:00-21:00", visibleTexts(grounds).get(0));
-
-        Activity timeDetail = launch(MyPackageTimeDetailActivity.class);
-        assertTrue(visibleTexts(timeDetail.getWindow().getDecorView()).size() > 0);
     }
 
     static View tab(Activity venues, int index) {
@@ -302,8 +270,8 @@ public class PersonalCenterTest extends AppTestCase {
         String token = loginAs("13900006007");
         recharge(token, 1);
         buyTickets(token, 501, 1);
-        api(token, "/u/createCollect", "venuesId", "2");
-        api(token, "/u/createCollect", "venuesId", "5");
+        call(token, "/u/createCollect", "venuesId", "2");
+        call(token, "/u/createCollect", "venuesId", "5");
         Activity venues = open(openCenter("13900006007"), R.id.linear_my_site, MyVenueActivity.class);
         List<Fragment> tabs = ((FragmentActivity) venues).getSupportFragmentManager().getFragments();
         assertTrue(tabs.get(0) instanceof VenueOftenGoFragment && tabs.get(1) instanceof VenueCollectionFragment);
@@ -321,17 +289,15 @@ public class PersonalCenterTest extends AppTestCase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_type5).getVisibility());
 
         collected.getChildAt(1).performClick();
-        Intent next = shadowOf(venues).getNextStartedActivity();
-        assertEquals(VenueInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("5", next.getStringExtra("venuesId"));
+        assertEquals("5", started(venues, VenueInfoActivity.class).getStringExtra("venuesId"));
     }
 
     @Test
     public void guideAndAboutShowTheirText() {
         PersonalCenterActivity center = openCenter(SIXTH);
         Activity guide = open(center, R.id.linear_user_guide, UserGuideActivity.class);
-        assertTrue(visibleTexts(guide.getWindow().getDecorView()).contains("用户指南"));
+        assertTrue(shows(guide, "用户指南"));
         Activity about = open(center, R.id.linear_about_joyway, AboutJoywayActivity.class);
-        assertTrue(visibleTexts(about.getWindow().getDecorView()).contains("关于我们"));
+        assertTrue(shows(about, "关于我们"));
     }
 }

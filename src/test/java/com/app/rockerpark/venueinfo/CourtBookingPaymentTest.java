@@ -1,6 +1,5 @@
 package com.app.rockerpark.venueinfo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.rockerpark.AppTestCase;
 import com.app.rockerpark.MainModifyActivity;
@@ -21,10 +19,6 @@ import com.app.rockerpark.personalcenter.order.OrderPrivateDetailActivity;
 import com.app.rockerpark.venueinfo.timefragment.ChoiceScreeningOneFragment;
 import com.github.library.BaseRecyclerAdapter;
 
-import io.github.xudaojie.qrcodelib.CaptureActivity;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Court booking, the payment screens, coupons, contact, tickets, packages and cancelling. */
 public class CourtBookingPaymentTest extends AppTestCase {
@@ -43,40 +36,12 @@ public class CourtBookingPaymentTest extends AppTestCase {
     /** Grid positions of the two hours the last bookTwoHours() took. */
     private static int[] lastPair;
 
-    private static double balance(String mobile) throws Exception {
-        JSONArray cards = new JSONObject(server.userJson(mobile)).getJSONArray("cards");
-        for (int i = 0; i < cards.length(); i++) {
-            JSONObject card = cards.getJSONObject(i);
-            if (card.getInt("storeId") == 3) {
-                return card.getDouble("rechargeAmount") + card.getDouble("giveAmount");
-            }
-        }
-        return 0;
-    }
-
     private static String money(double amount) {
         return String.format("%.2f", amount);
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return visibleTexts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    private static String startedClass(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
-    }
-
-    private static VenueInfoActivity venue1() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueInfoActivity.class).putExtra("venuesId", "1");
-        VenueInfoActivity info = launch(VenueInfoActivity.class, intent);
-        waitUntil(() -> text(info, R.id.txt_name).length() > 0);
-        return info;
-    }
-
     private static ChoicePrivateUseActivity bookingScreen() {
-        VenueInfoActivity info = venue1();
+        VenueInfoActivity info = VenueBrowseTest.openVenue("1");
         click(info, R.id.txt_PrivateUse);
         return (ChoicePrivateUseActivity) follow(info, ChoicePrivateUseActivity.class);
     }
@@ -189,11 +154,10 @@ public class CourtBookingPaymentTest extends AppTestCase {
         loginAs("13900005003");
         OrderPaymentActivity pay = bookTwoHours();
         click(pay, R.id.txt_pay);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("账户余额不足", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        Dialog dialog = shownDialog();
+        assertEquals("账户余额不足", text(dialog, R.id.tv_dialog_title));
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
-        assertEquals(MyBalanceActivity.class.getName(), startedClass(pay));
+        started(pay, MyBalanceActivity.class);
     }
 
     @Test
@@ -265,7 +229,7 @@ public class CourtBookingPaymentTest extends AppTestCase {
 
     /** From the discount tab of venue 1: buys the first ticket in the given count; returns the payment screen. */
     private static OrderPaymentTicketActivity ticketOrder(int count) {
-        VenueInfoActivity info = venue1();
+        VenueInfoActivity info = VenueBrowseTest.openVenue("1");
         click(info, R.id.layout_discount);
         waitUntil(() -> shows(info, "单次入场券"));
         clickText(info.getWindow().getDecorView(), "单次入场券");
@@ -339,17 +303,10 @@ public class CourtBookingPaymentTest extends AppTestCase {
     public void packageOrderScannedAtTheCounterIsPaidFromTheBalance() throws Exception {
         loginAs(MEMBER);
         double before = balance(MEMBER);
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
         Activity home = launch(MainModifyActivity.class);
-        System.setProperty("stubs.qrcode", "packagepay_P20500");
-        try {
-            click(home, R.id.iv_scan);
-            returnResult(home, follow(home, CaptureActivity.class));
-        } finally {
-            System.clearProperty("stubs.qrcode");
-        }
+        click(home, R.id.iv_scan);
+        scan(home, "packagepay_P20500");
         Activity pay = follow(home, PackagePayActivity.class);
         waitUntil(() -> text(pay, R.id.txt_SiteName).equals("篮球包场周卡"));
         assertTrue(text(pay, R.id.txt_individual).startsWith("B号篮球场\t周日\t19:00-21:00"));
@@ -367,11 +324,11 @@ public class CourtBookingPaymentTest extends AppTestCase {
         Activity done = launch(SuccessfulPaymentActivity.class, intent);
         assertEquals("35.10", text(done, R.id.txt_price));
         click(done, R.id.txt_OrderInfo);
-        assertEquals(OrderEnterDetailActivity.class.getName(), startedClass(done));
+        started(done, OrderEnterDetailActivity.class);
 
         Activity other = launch(SuccessfulPaymentActivity.class, intent);
         click(other, R.id.tv_confirm);
-        assertEquals(MainModifyActivity.class.getName(), startedClass(other));
+        started(other, MainModifyActivity.class);
         assertTrue(other.isFinishing());
     }
 }

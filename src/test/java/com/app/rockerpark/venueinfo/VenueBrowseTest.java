@@ -1,6 +1,5 @@
 package com.app.rockerpark.venueinfo;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -20,16 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Venue list, venue detail and its four tabs, membership rights. */
 public class VenueBrowseTest extends AppTestCase {
 
-    private static boolean shows(Activity activity, String text) {
-        return visibleTexts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    private static VenueInfoActivity openVenue(String venuesId) {
+    static VenueInfoActivity openVenue(String venuesId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueInfoActivity.class)
                 .putExtra("venuesId", venuesId).putExtra("storeId", "3");
         VenueInfoActivity info = launch(VenueInfoActivity.class, intent);
@@ -45,9 +39,7 @@ public class VenueBrowseTest extends AppTestCase {
 
     @Test
     public void venueListFiltersBySportAndRegionAndOpensTheVenue() {
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
         Activity home = launch(MainModifyActivity.class);
         click(home, R.id.linear_football);
         Activity list = follow(home, VenueListActivity.class);
@@ -128,12 +120,11 @@ public class VenueBrowseTest extends AppTestCase {
         click(info, R.id.layout_discount);
         waitUntil(() -> shows(info, "单次入场券"));
         clickText(info.getWindow().getDecorView(), "单次入场券");
-        Intent login = shadowOf(info).getNextStartedActivity();
-        assertEquals(LoginModifyActivity.class.getName(), login.getComponent().getClassName());
+        started(info, LoginModifyActivity.class);
 
         loginAs("13900005002");
         clickText(info.getWindow().getDecorView(), "单次入场券");
-        waitUntil(() -> "请前往样例场馆门店\n办理会员卡".equals(lastToast()));
+        waitToast("请前往样例场馆门店\n办理会员卡");
 
         loginAs("13900005000");
         clickText(info.getWindow().getDecorView(), "单次入场券");

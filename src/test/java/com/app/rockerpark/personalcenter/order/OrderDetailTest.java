@@ -13,8 +13,6 @@ import com.app.rockerpark.venueinfo.OrderPaymentActivity;
 import com.app.rockerpark.venueinfo.OrderPaymentTicketActivity;
 import com.app.rockerpark.venueinfo.SuccessfulPaymentActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +31,7 @@ public class OrderDetailTest extends OrderSetup {
     public void payingAPendingGoodsOrderLowersTheBalance() {
         String mobile = "13900007011";
         String token = loginAs(mobile);
-        recharge(token, "2");
+        recharge(token, 2);
         String order = goodsOrder(token, "运动毛巾:30:1;矿泉水:3:2");
         MyOrderActivity orders = launch(MyOrderActivity.class);
 
@@ -53,7 +51,7 @@ public class OrderDetailTest extends OrderSetup {
     public void bookingsAndTicketsPayOnTheirOwnScreens() {
         String mobile = "13900007016";
         String token = loginAs(mobile);
-        recharge(token, "2");
+        recharge(token, 2);
         String booking = booking(token);
         String ticket = ok(call(token, "/u/shopCoupon", "ticketId", "201", "sum", "1")).optJSONObject("data").optString("id");
         MyOrderActivity orders = launch(MyOrderActivity.class);
@@ -79,7 +77,7 @@ public class OrderDetailTest extends OrderSetup {
         Activity pay = launch(OrderCommodityPaymentActivity.class, new android.content.Intent().putExtra("id", order));
         waitUntil(() -> text(pay, R.id.txt_MyTotal).equals("￥30.00"));
         click(pay, R.id.txt_orderPay);
-        waitUntil(() -> "账户余额不足，请充值后再支付".equals(lastToast()));
+        waitToast("账户余额不足，请充值后再支付");
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(1, status(mobile, order));
     }
@@ -88,7 +86,7 @@ public class OrderDetailTest extends OrderSetup {
     public void eachOrderOpensTheDetailOfItsKindAndState() throws Exception {
         String mobile = "13900007013";
         String token = loginAs(mobile);
-        recharge(token, "3");
+        recharge(token, 3);
         Map<String, Class<? extends Activity>> details = new LinkedHashMap<>();
         String goods = goodsOrder(token, "护腕:25:1");
         ok(call(token, "/u/order/payOrder", "tradeId", goods, "payType", "1"));
@@ -120,17 +118,11 @@ public class OrderDetailTest extends OrderSetup {
     private void openEach(String mobile, Map<String, Class<? extends Activity>> details, String pending) throws Exception {
         MyOrderActivity orders = launch(MyOrderActivity.class);
         RecyclerView all = tab(orders, ALL);
-        JSONArray stored = new JSONArray(server.ordersJson(mobile));
         for (Map.Entry<String, Class<? extends Activity>> e : details.entrySet()) {
-            String orderNo = null;
-            for (int i = 0; i < stored.length(); i++) {
-                JSONObject o = stored.getJSONObject(i);
-                if (o.optString("id").equals(e.getKey())) orderNo = o.getString("orderNo");
-            }
+            String no = storedOrder(mobile, e.getKey()).getString("orderNo");
             row(all, e.getKey()).performClick();
             Activity detail = follow(orders, e.getValue());
-            String no = orderNo;
-            waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains(no));
+            waitUntil(() -> shows(detail, no));
         }
         if (pending != null) {
             row(all, pending).performClick();
@@ -143,7 +135,7 @@ public class OrderDetailTest extends OrderSetup {
     public void cancellingAReservationFromItsDetailRefundsIt() {
         String mobile = "13900007014";
         String token = loginAs(mobile);
-        recharge(token, "2");
+        recharge(token, 2);
         String booking = booking(token);
         ok(call(token, "/u/order/blockPay", "tradeId", booking, "name", "小七", "phone", mobile));
         double paid = balance(mobile);
@@ -152,7 +144,7 @@ public class OrderDetailTest extends OrderSetup {
 
         row(all, booking).performClick();
         Activity detail = follow(orders, OrderPrivateDetailActivity.class);
-        waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("取消预约"));
+        waitUntil(() -> shows(detail, "取消预约"));
         click(detail, R.id.tv_apply_service);
         assertEquals("您确定要取消预约吗？", visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
@@ -173,7 +165,7 @@ public class OrderDetailTest extends OrderSetup {
     public void afterSalesOnAGoodsOrderShowsInTheAfterSalesTab() {
         String mobile = "13900007015";
         String token = loginAs(mobile);
-        recharge(token, "2");
+        recharge(token, 2);
         String goods = goodsOrder(token, "运动毛巾:30:1;矿泉水:3:2");
         ok(call(token, "/u/order/payOrder", "tradeId", goods, "payType", "1"));
         MyOrderActivity orders = launch(MyOrderActivity.class);
@@ -181,7 +173,7 @@ public class OrderDetailTest extends OrderSetup {
 
         row(tab(orders, ALL), goods).performClick();
         Activity detail = follow(orders, OrderGoodsDetailActivity.class);
-        waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("运动毛巾"));
+        waitUntil(() -> shows(detail, "运动毛巾"));
         click(detail, R.id.tv_apply_service);
         Activity apply = follow(detail, ApplyServiceActivity.class);
         click(apply, R.id.tv_confirm);
@@ -193,8 +185,7 @@ public class OrderDetailTest extends OrderSetup {
         assertEquals("请输入内容!", lastToast());
         type(refunds, R.id.edt_content, "尺码不合适");
         click(refunds, R.id.tv_confirm);
-        assertTrue(refunds.isFinishing());
-        shadowOf(apply).receiveResult(refunds.getIntent(), shadowOf(refunds).getResultCode(), shadowOf(refunds).getResultIntent());
+        returnResult(apply, refunds);
         assertEquals("尺码不合适", text(apply, R.id.tv_reason));
         click(apply, R.id.tv_confirm);
         waitUntil(apply::isFinishing);

@@ -2,7 +2,6 @@ package com.app.rockerpark.personalcenter.order;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.app.rockerpark.R;
 import com.app.rockerpark.personalcenter.MyOrderActivity;
@@ -24,7 +23,7 @@ public class OrderListTest extends OrderSetup {
     public void myOrdersListEachStateInItsTab() {
         String mobile = "13900007001";
         String token = loginAs(mobile);
-        recharge(token, "1");
+        recharge(token, 1);
         String paid = goodsOrder(token, "矿泉水:3:2");
         ok(call(token, "/u/order/payOrder", "tradeId", paid, "payType", "1"));
         String cancelled = goodsOrder(token, "护腕:25:1");
@@ -58,7 +57,7 @@ public class OrderListTest extends OrderSetup {
 
         row(pending, order).findViewById(R.id.tv_cancel_order_order).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("您确定要取消订单吗？", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("您确定要取消订单吗？", text(dialog, R.id.tv_dialog_title));
         dialog.findViewById(R.id.tv_dialog_confirm).performClick(); // 再想想
         idle(300);
         assertEquals(1, status(mobile, order));
@@ -79,7 +78,7 @@ public class OrderListTest extends OrderSetup {
     public void cancellingAnOrderNoLongerPendingIsRefused() {
         String mobile = "13900007003";
         String token = loginAs(mobile);
-        recharge(token, "1");
+        recharge(token, 1);
         String order = goodsOrder(token, "能量棒:8:1");
         MyOrderActivity orders = launch(MyOrderActivity.class);
         RecyclerView pending = tab(orders, PENDING);
@@ -87,7 +86,7 @@ public class OrderListTest extends OrderSetup {
 
         row(pending, order).findViewById(R.id.tv_cancel_order_order).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
-        waitUntil(() -> "只有待支付的订单可以取消".equals(lastToast()));
+        waitToast("只有待支付的订单可以取消");
         assertEquals(2, status(mobile, order));
         assertEquals(Collections.singletonList(order), tradeIds(pending));
     }

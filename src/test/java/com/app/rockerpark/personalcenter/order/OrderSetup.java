@@ -12,16 +12,12 @@ import com.app.rockerpark.model.OrderListInfoEntity;
 import com.app.rockerpark.personalcenter.MyOrderActivity;
 import com.github.library.BaseRecyclerAdapter;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Orders for the order tests, made the way the app's other jobs and the venue make them (the till,
@@ -31,36 +27,11 @@ abstract class OrderSetup extends AppTestCase {
 
     static final int ALL = 0, PENDING = 1, PAID = 2, CANCELLED = 3, SERVICE = 4;
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** Calls the server as the logged-in user (token null: no login); returns the reply's JSON. */
-    static JSONObject call(String token, String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request.Builder request = new Request.Builder().url(server.url() + "/V2" + path).post(form.build());
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static JSONObject ok(JSONObject reply) {
-        if (!"OK".equals(reply.optString("code"))) throw new AssertionError(reply.toString());
-        return reply;
-    }
-
     /** Rings the goods up at venue 1's till and claims the order by its pay code; returns the trade id. */
     static String goodsOrder(String token, String items) {
         JSONObject till = ok(call(null, "/till/goodsOrder", "venuesId", "1", "items", items)).optJSONObject("data");
         ok(call(token, "/u/payQrCode", "qrCode", till.optString("payCode").split("_")[1]));
         return till.optString("tradeId");
-    }
-
-    static void recharge(String token, String optionId) {
-        String no = ok(call(token, "/u/pay", "id", optionId)).optJSONObject("data").optString("out_trade_no");
-        ok(call(null, "/pay/notify", "out_trade_no", no));
     }
 
     /** Books 2 hours of a badminton court at venue 6 on the first free day from 3 days on. */
@@ -138,26 +109,8 @@ abstract class OrderSetup extends AppTestCase {
     /** The status of a stored order. */
     static int status(String mobile, String tradeId) {
         try {
-            org.json.JSONArray orders = new org.json.JSONArray(server.ordersJson(mobile));
-            for (int i = 0; i < orders.length(); i++) {
-                if (orders.getJSONObject(i).optString("id").equals(tradeId)) return orders.getJSONObject(i).getInt("status");
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        throw new AssertionError("no order " + tradeId);
-    }
-
-    /** The balance of the account's card at the app's store. */
-    static double balance(String mobile) {
-        try {
-            org.json.JSONArray cards = new JSONObject(server.userJson(mobile)).getJSONArray("cards");
-            for (int i = 0; i < cards.length(); i++) {
-                JSONObject c = cards.getJSONObject(i);
-                if (c.getInt("storeId") == 3) return c.getDouble("rechargeAmount") + c.getDouble("giveAmount");
-            }
-            return 0;
-        } catch (Exception e) {
+            return storedOrder(mobile, tradeId).getInt("status");
+        } catch (JSONException e) {
             throw new RuntimeException(e);
         }
     }

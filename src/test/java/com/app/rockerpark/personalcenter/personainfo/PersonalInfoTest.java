@@ -2,15 +2,12 @@ package com.app.rockerpark.personalcenter.personainfo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.rockerpark.AppTestCase;
 import com.app.rockerpark.R;
@@ -27,10 +24,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,24 +46,7 @@ public class PersonalInfoTest extends AppTestCase {
 
     /** What /u/info now returns for the logged-in user. */
     private JSONObject info() throws Exception {
-        Request request = new Request.Builder().url(server.url() + "/V2/u/info?client=app")
-                .header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data").getJSONObject("userInfoResponse");
-        }
-    }
-
-    /** The finished child's result reaches the parent, which then resumes, as the system does. */
-    private static void returnTo(Activity parent, Activity child) {
-        waitUntil(child::isFinishing);
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(parent);
-        shadowOf(parent).callOnActivityResult(1, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        instrumentation.callActivityOnResume(parent);
-    }
-
-    private static void waitToast(String text) {
-        waitUntil(() -> text.equals(lastToast()));
+        return call(token, "/u/info?client=app").getJSONObject("data").getJSONObject("userInfoResponse");
     }
 
     /** Picks the item of the list dialog now shown (pickers, photo source). */
@@ -133,7 +109,7 @@ public class PersonalInfoTest extends AppTestCase {
         type(nick, R.id.et_content, "跑者八号");
         click(nick, R.id.tv_confirm);
         waitToast("昵称修改成功");
-        returnTo(modify, nick);
+        returnResult(modify, nick);
         assertEquals("跑者八号", text(modify, R.id.tv_nick_name));
 
         click(modify, R.id.linear_gender);
@@ -169,7 +145,7 @@ public class PersonalInfoTest extends AppTestCase {
         assertEquals("浙江省 杭州市 西湖区", saved.getString("province") + " " + saved.getString("city") + " " + saved.getString("area"));
 
         modify.finish();
-        returnTo(info, modify);
+        returnResult(info, modify);
         waitUntil(() -> text(info, R.id.tv_name).equals("跑者八号"));
     }
 
@@ -188,7 +164,7 @@ public class PersonalInfoTest extends AppTestCase {
         type(name, R.id.et_modify_info, "李晓八");
         click(name, R.id.tv_confirm);
         waitToast("真实姓名修改成功");
-        returnTo(auth, name);
+        returnResult(auth, name);
         assertEquals("李晓八", text(auth, R.id.tv_name));
 
         click(auth, R.id.linear_id_number);
@@ -204,7 +180,7 @@ public class PersonalInfoTest extends AppTestCase {
         type(id, R.id.et_modify_info, "110101199003074514");
         click(id, R.id.tv_confirm);
         waitToast("身份证号码修改成功");
-        returnTo(auth, id);
+        returnResult(auth, id);
         assertEquals("110101********4514", text(auth, R.id.tv_id_number));
         assertEquals("1990-03-07", com.app.rockerpark.utils.TimeUtils.getFormatDate2(info().getLong("birthday")));
     }
@@ -228,7 +204,7 @@ public class PersonalInfoTest extends AppTestCase {
         waitUntil(() -> text(idPhoto, R.id.tv_id_photo_back).equals("重新上传"));
         click(idPhoto, R.id.tv_confirm);
         waitToast("图片上传成功");
-        returnTo(auth, idPhoto);
+        returnResult(auth, idPhoto);
         assertEquals("已认证", text(auth, R.id.tv_id_photo));
 
         click(auth, R.id.linear_face_photo);
@@ -239,8 +215,7 @@ public class PersonalInfoTest extends AppTestCase {
         pickPhoto();
         waitUntil(() -> text(face, R.id.tv_face_photo).equals("更换照片"));
         click(face, R.id.tv_confirm_upload);
-        waitUntil(face::isFinishing);
-        returnTo(auth, face);
+        returnResult(auth, face);
         assertEquals("已认证", text(auth, R.id.tv_face_photo));
 
         JSONObject identity = new JSONObject(server.userJson("13900008006"));
@@ -248,7 +223,7 @@ public class PersonalInfoTest extends AppTestCase {
         assertTrue(identity.getString("idcardOpposite").startsWith("/uploads/"));
         assertTrue(identity.getString("facePhoto").startsWith("/uploads/"));
         auth.onBackPressed();
-        returnTo(info, auth);
+        returnResult(info, auth);
         // name and ID number are still missing, so the user is not identified yet
         waitUntil(() -> text(info, R.id.tv_id_auth).equals("未认证"));
     }
@@ -287,9 +262,9 @@ public class PersonalInfoTest extends AppTestCase {
         click(change, R.id.tv_confirm);
         waitToast("绑定成功");
         assertTrue(unbind.isFinishing());
-        returnTo(unbind, change);
+        returnResult(unbind, change);
         assertEquals("13900008005", text(unbind, R.id.tv_mobile));
-        returnTo(info, unbind);
+        returnResult(info, unbind);
         waitUntil(() -> text(info, R.id.tv_phone).equals("13900008005"));
         assertEquals("13900008005", info().getString("phone"));
     }
@@ -313,7 +288,7 @@ public class PersonalInfoTest extends AppTestCase {
         type(mail, R.id.et_mail_box, "runner8@example.com");
         click(mail, R.id.tv_confirm);
         waitToast("邮箱修改成功");
-        returnTo(info, mail);
+        returnResult(info, mail);
         waitUntil(() -> text(info, R.id.tv_email).equals("runner8@example.com"));
         assertEquals("runner8@example.com", info().getString("email"));
     }
@@ -332,7 +307,7 @@ public class PersonalInfoTest extends AppTestCase {
         type(contact, R.id.et_et_urgent_contact_phone, "13900008018");
         click(contact, R.id.tv_confirm);
         waitToast("紧急联系人修改成功");
-        returnTo(info, contact);
+        returnResult(info, contact);
         waitUntil(() -> text(info, R.id.tv_contact).equals("王八妹 13900008018"));
         assertEquals("13900008018", info().getString("urgentContactPhone"));
     }
@@ -356,7 +331,7 @@ public class PersonalInfoTest extends AppTestCase {
         type(address, R.id.et_receive_address, "文一路8号");
         click(address, R.id.tv_confirm);
         waitToast("收货地址修改成功");
-        returnTo(info, address);
+        returnResult(info, address);
         waitUntil(() -> text(info, R.id.tv_address).equals("江苏省 苏州市 姑苏区 文一路8号"));
         assertEquals("江苏省 苏州市 姑苏区 文一路8号", info().getString("address"));
     }

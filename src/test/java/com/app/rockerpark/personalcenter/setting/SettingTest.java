@@ -1,6 +1,5 @@
 package com.app.rockerpark.personalcenter.setting;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -13,14 +12,12 @@ import com.app.rockerpark.personalcenter.personainfo.UnbindingMobileActivity;
 import com.app.rockerpark.utils.SharedPreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, account management and feedback, from the personal center of a logged-in user. */
 public class SettingTest extends AppTestCase {
@@ -35,9 +32,9 @@ public class SettingTest extends AppTestCase {
     /** Taps the labelled button of the question dialog now shown. */
     private static void answer(String title, String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((android.widget.TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals(title, text(dialog, R.id.tv_dialog_title));
         int id = label.equals("再想想") ? R.id.tv_dialog_confirm : R.id.tv_dialog_cancel;
-        assertEquals(label, ((android.widget.TextView) dialog.findViewById(id)).getText().toString());
+        assertEquals(label, text(dialog, id));
         dialog.findViewById(id).performClick();
         idle(20);
     }
@@ -58,9 +55,7 @@ public class SettingTest extends AppTestCase {
         assertTrue(setting.isFinishing());
         assertEquals("", SharedPreferenceUtils.getToken(setting));
 
-        System.setProperty("stubs.location", "30.27,120.15");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
         Activity home = follow(setting, MainModifyActivity.class);
         click(home, R.id.iv_person_info);
         follow(home, LoginModifyActivity.class);
@@ -87,7 +82,7 @@ public class SettingTest extends AppTestCase {
         type(feedback, R.id.et_suggestion, "希望增加夜间场次");
         assertEquals("8/200", text(feedback, R.id.tv_text_num));
         click(feedback, R.id.tv_confirm);
-        waitUntil(() -> "意见提交成功".equals(lastToast()));
+        waitToast("意见提交成功");
         idle(1100);
         assertTrue(feedback.isFinishing());
         assertEquals(Collections.singletonList("希望增加夜间场次"), server.feedback("13900008103"));
