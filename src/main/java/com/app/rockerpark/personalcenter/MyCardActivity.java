@@ -90,6 +90,7 @@ public class MyCardActivity extends BaseNoBarActivity implements SwipeRefreshLay
                                     @Override
                                     public void onClick(View v) {
                                         Bundle bundle = new Bundle();
+                                        setIntentClass(MyCardDetailActivity.class, bundle);
                                     }
                                 });
                             }

@@ -175,8 +175,12 @@ public class PersonalCenterTest extends AppTestCase {
     @Test
     public void cardsListMyVipCard() {
         Activity cards = open(openCenter(SIXTH), R.id.linear_my_card, MyCardActivity.class);
-        List<String> texts = visibleTexts(rows(cards, 1));
+        RecyclerView list = rows(cards, 1);
+        List<String> texts = visibleTexts(list);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("银卡会员", "150.0", "VIP100060")));
+        list.getChildAt(0).performClick();
+        Activity detail = follow(cards, MyCardDetailActivity.class);
+        assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("我的卡包"));
     }
 
     @Test
