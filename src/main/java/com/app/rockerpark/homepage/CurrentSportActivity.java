@@ -9,8 +9,8 @@ import butterknife.OnClick;
 import com.app.rockerpark.R;
 import com.app.rockerpark.model.SportsTimeEntity;
 import com.app.rockerpark.utils.ConstantStringUtils;
+import com.app.rockerpark.utils.FormatUtils;
 import com.app.rockerpark.utils.OkhttpInfoUtils;
-import com.app.rockerpark.utils.TimeUtils;
 import com.app.rockerpark.utils.UrlUtils;
 import com.app.rockerpark.view.TitleBarView;
 
@@ -78,8 +78,8 @@ public class CurrentSportActivity extends BaseNoBarActivity {
             } else {
                 SportsTimeEntity.DataBean data = entity.getData();
                 mTvVenueName.setText(data.getVenuesName());
-                mTvStartTime.setText(TimeUtils.getFormatDate(data.getStartTime()) + " " + TimeUtils.getTime(data.getStartTime()));
-                mTvSportTime.setText(data.getDuration() / 60 + "小时" + data.getDuration() % 60 + "分钟");
+                mTvStartTime.setText(FormatUtils.sportTime(data.getStartTime()));
+                mTvSportTime.setText(FormatUtils.sportDuration(data.getDuration()));
             }
         }
 

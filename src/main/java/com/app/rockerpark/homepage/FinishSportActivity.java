@@ -9,8 +9,8 @@ import butterknife.OnClick;
 import com.app.rockerpark.R;
 import com.app.rockerpark.model.SportsBalanceEntity;
 import com.app.rockerpark.utils.ConstantStringUtils;
+import com.app.rockerpark.utils.FormatUtils;
 import com.app.rockerpark.utils.OkhttpInfoUtils;
-import com.app.rockerpark.utils.TimeUtils;
 import com.app.rockerpark.utils.UrlUtils;
 import com.app.rockerpark.view.TitleBarView;
 
@@ -78,9 +78,9 @@ public class FinishSportActivity extends BaseNoBarActivity {
             } else {
                 SportsBalanceEntity.DataBean data = entity.getData();
                 mTvVenueName.setText(data.getVenuesName());
-                mTvStartTime.setText(TimeUtils.getFormatDate(data.getStartTime()) + " " + TimeUtils.getTime(data.getStartTime()));
-                mTvEndTime.setText(TimeUtils.getFormatDate(data.getEndTime()) + " " + TimeUtils.getTime(data.getEndTime()));
-                mTvSportTime.setText(data.getDuration() / 60 + "小时" + data.getDuration() % 60 + "分钟");
+                mTvStartTime.setText(FormatUtils.sportTime(data.getStartTime()));
+                mTvEndTime.setText(FormatUtils.sportTime(data.getEndTime()));
+                mTvSportTime.setText(FormatUtils.sportDuration(data.getDuration()));
                 mTvAmount.setText(String.format("￥%.2f", data.getAmount()));
             }
         }

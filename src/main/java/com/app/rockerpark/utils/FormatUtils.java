@@ -132,6 +132,20 @@ public class FormatUtils {
     }
 
     /**
+     * A visit's start or end as shown on the sport screens, e.g. "2026.12.17 19:30".
+     */
+    public static String sportTime(long time) {
+        return TimeUtils.getFormatDate(time) + " " + TimeUtils.getTime(time);
+    }
+
+    /**
+     * A visit's length in minutes as shown on the sport screens, e.g. "1小时30分钟".
+     */
+    public static String sportDuration(int minutes) {
+        return minutes / 60 + "小时" + minutes % 60 + "分钟";
+    }
+
+    /**
      * Day of week 1..7 (Monday..Sunday; 0 is also Sunday) to its label.
      */
     public static String getWeek(int week) {
