@@ -1,9 +1,9 @@
 // Stand-in for com.github.library.BaseRecyclerAdapter (RecyclerView adapter library, not available
 // here). Rows are inflated from the layout given to the constructor and filled by convert(). Below
 // the rows sits at most one footer, a TextView built in code: "加载中..." while load-more is on
-// (after notifyDataChangeAfterLoadMore(true), or setData, with a listener set; binding it asks the
-// listener for the next page, once until the next notifyDataChangeAfterLoadMore), or "没有更多了" after
-// addNoMoreView(). An empty view set with setEmptyView is shown alone while the data is empty.
+// (from setting the load-more listener, and again after notifyDataChangeAfterLoadMore(true) or
+// setData; binding it asks the listener for the next page, once until the next
+// notifyDataChangeAfterLoadMore), or "没有更多了" after addNoMoreView(). An empty view set with setEmptyView is shown alone while the data is empty.
 // The item-click listener may be set before or after the rows exist; a row's own click listener set
 // in convert() replaces it. All other state is private so that the app's anonymous subclasses keep
 // seeing their outer names.
@@ -67,6 +67,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mLoadMoreListener = listener;
+        mLoadMoreEnabled = true;
     }
 
     public void notifyDataChangeAfterLoadMore(boolean hasMore) {

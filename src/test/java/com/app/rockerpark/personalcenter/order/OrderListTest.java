@@ -99,7 +99,6 @@ public class OrderListTest extends OrderSetup {
         RecyclerView all = tab(orders, ALL);
         assertEquals(20, rows(all).size());
 
-        pull(all);
         all.scrollToPosition(all.getAdapter().getItemCount() - 1);
         waitUntil(() -> rows(all).size() == 23);
         assertEquals(23, tradeIds(all).stream().distinct().count());
