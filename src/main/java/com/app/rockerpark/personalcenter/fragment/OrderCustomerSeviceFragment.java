@@ -134,7 +134,7 @@ public class OrderCustomerSeviceFragment extends BaseHomeNoBarFragment {
                                                 .setText(R.id.tv_start_time, DateDecimalUtils.getTimeYearFive(dataBean.getRefundBlockModel().getStartTime()) + "—"
                                                         + DateDecimalUtils.getTimeYearFive(dataBean.getRefundBlockModel().getEndTime()))
                                                 .setText(R.id.tv_use_site, dataBean.getRefundBlockModel().getVenuesName() + "\t" + dataBean.getRefundBlockModel().getBlockName());
-                                        setType((TextView) helper.getView(R.id.tv_return_amount), dataBean.getStatus());
+                                        setType((TextView) helper.getView(R.id.tv_service_status), dataBean.getStatus());
                                     }
                                 }
                             };

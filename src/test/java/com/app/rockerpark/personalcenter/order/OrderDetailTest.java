@@ -2,6 +2,8 @@ package com.app.rockerpark.personalcenter.order;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.rockerpark.R;
 import com.app.rockerpark.model.OrderListInfoEntity;
@@ -159,6 +161,15 @@ public class OrderDetailTest extends OrderSetup {
         assertTrue(balance(mobile) > paid);
         waitUntil(() -> ((OrderListInfoEntity.DataBean) rows(all).get(tradeIds(all).indexOf(booking))).getStatus() == 7);
         assertTrue(visibleTexts(row(all, booking)).contains("已退款"));
+
+        RecyclerView service = tab(orders, SERVICE);
+        pull(service);
+        service.scrollToPosition(0);
+        idle(100);
+        View refund = service.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(java.util.Arrays.asList(String.format("%.2f", balance(mobile) - paid), "全额退款"),
+                java.util.Arrays.asList(((TextView) refund.findViewById(R.id.tv_return_amount)).getText().toString(),
+                        ((TextView) refund.findViewById(R.id.tv_service_status)).getText().toString()));
     }
 
     @Test
