@@ -130,7 +130,7 @@ public class OrderGoodsCancelDetailActivity extends BaseNoBarActivity {
                     protected void convert(BaseViewHolder helper, OrderDetailsEntity.DataBean.OrderModelListBean item) {
                         ConstantStringUtils.setImage(OrderGoodsCancelDetailActivity.this, item.getThumb(), (ImageView) helper.getView(R.id.img_order));
                         helper.setText(R.id.txt_name, item.getName()).
-                                setText(R.id.txt_total, "￥" + String.format("%.2f", item.getPrice())).
+                                setText(R.id.txt_total, String.format("%.2f", item.getPrice())).
                                 setText(R.id.txt_originalprice, "￥" + String.format("%.2f", item.getPrice())).
                                 setText(R.id.txt_number, "x " + item.getNum());
                         ((TextView) helper.getView(R.id.txt_originalprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
