@@ -367,7 +367,7 @@ final class VenueApi {
         Store.User u = st.user(o.userId);
         return obj("tradeId", o.id, "userName", o.name != null ? o.name : u == null ? "" : u.nickName, "userPhone", o.phone,
                 "effectTime", effect, "overdueTime", overdue, "validTime", o.validTime, "sportTypeJson", Store.SPORTS[o.sportType],
-                "packageType", o.packageType, "groundData", StubServer.GSON.toJson(grounds));
+                "packageType", o.packageType, "groundData", grounds.isEmpty() ? "" : StubServer.GSON.toJson(grounds));
     }
 
     static Store.Ticket ticket(Store st, StubServer.Req r) {

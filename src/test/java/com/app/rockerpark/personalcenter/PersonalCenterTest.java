@@ -262,6 +262,11 @@ public class PersonalCenterTest extends AppTestCase {
         assertEquals("排球", text(detail, R.id.tv_sport_type));
         RecyclerView grounds = rows(detail, 1);
         assertEquals("排球场  周三  19:00-21:00", visibleTexts(grounds).get(0));
+
+        ((RecyclerView) list.getChildAt(1).findViewById(R.id.recycler_view_sub)).getChildAt(0).performClick();
+        Activity open = follow(packages, MyPackageWhiteDetailActivity.class);
+        waitUntil(() -> text(open, R.id.tv_package_name).equals("羽毛球畅打月卡"));
+        assertEquals(View.GONE, open.findViewById(R.id.ll_private_use).getVisibility());
     }
 
     static View tab(Activity venues, int index) {
