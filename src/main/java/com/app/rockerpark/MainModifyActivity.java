@@ -804,7 +804,7 @@ public class MainModifyActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 // A scan result without "_" is ignored, so no page opens and no request is sent.
                 if (result.contains("_")) {
-                    String[] myResult = result.split("_");
+                    String[] myResult = result.split("_", -1);
                     typeOrderPay = 0;
                     //二维码前缀对应的处理方式，未知前缀不处理
                     int scanType;

@@ -158,7 +158,7 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
                 // Scanned text is expected as prefix_code. For example, "block_abc" gives prefix
                 // "block" and code "abc". Text without an underscore is ignored.
                 if (result.contains("_")) {
-                    String[] myResult = result.split("_");
+                    String[] myResult = result.split("_", -1);
                     int type = 0;
                     // Reset first, so an unknown prefix leaves typeOrderPay at 0.
                     typeOrderPay = 0;

@@ -36,6 +36,7 @@ import java.util.List;
 
 import static com.app.rockerpark.homepage.HomeScreenTest.openHome;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,10 @@ public class HomeCodesTest extends AppTestCase {
         click(home, R.id.iv_scan);
         scan(home, "orderpay_NOSUCH");
         waitToast("二维码无效");
+
+        click(home, R.id.iv_scan);
+        scan(home, "packagepay_");
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -235,5 +240,9 @@ public class HomeCodesTest extends AppTestCase {
         click(qr, R.id.iv_scan);
         scan(qr, "orderpay_NOSUCH");
         waitToast("二维码无效");
+
+        click(qr, R.id.iv_scan);
+        scan(qr, "packagepay_");
+        assertNull(shadowOf(qr).getNextStartedActivity());
     }
 }
