@@ -46,11 +46,18 @@ public class RecylerAdapterUtil {
     }
 
     /**
-     * Horizontal list with an empty gap of the given size right of each item.
+     * One row whose items share its width equally, so that each stands over its own column of a
+     * grid of as many columns (listuitlGridLayoutManager3) below it, also after the data changes
+     * its count. The grid below has no gaps, so the space is not applied.
      */
     public static void listuitlHorizontal(Context context, RecyclerView recyclerView, BaseRecyclerAdapter adapter, int space) {
-        attach(recyclerView, adapter, new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
-                new GapDecoration(space, 0, null));
+        attach(recyclerView, adapter, new GridLayoutManager(context, 1) {
+            @Override
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                setSpanCount(Math.max(getItemCount(), 1));
+                super.onLayoutChildren(recycler, state);
+            }
+        }, new GapDecoration(0, 0, null));
     }
 
     /**
