@@ -3,7 +3,8 @@
 // the rows sits at most one footer, a TextView built in code: "加载中..." while load-more is on
 // (from setting the load-more listener, and again after notifyDataChangeAfterLoadMore(true) or
 // setData; binding it asks the listener for the next page, once until the next
-// notifyDataChangeAfterLoadMore), or "没有更多了" after addNoMoreView(). An empty view set with setEmptyView is shown alone while the data is empty.
+// notifyDataChangeAfterLoadMore), or "没有更多了" after addNoMoreView(). An empty view set with
+// setEmptyView is shown alone while the data is empty.
 // The item-click listener may be set before or after the rows exist; a row's own click listener set
 // in convert() replaces it. All other state is private so that the app's anonymous subclasses keep
 // seeing their outer names.
