@@ -13,15 +13,21 @@ import com.app.rockerpark.AppTestCase;
 import com.app.rockerpark.MainModifyActivity;
 import com.app.rockerpark.R;
 import com.app.rockerpark.model.BallReserveEntity;
+import com.app.rockerpark.notice.NoticeEvent;
 import com.app.rockerpark.personalcenter.MyBalanceActivity;
 import com.app.rockerpark.personalcenter.order.OrderEnterDetailActivity;
 import com.app.rockerpark.personalcenter.order.OrderPrivateDetailActivity;
 import com.app.rockerpark.venueinfo.timefragment.ChoiceScreeningOneFragment;
 import com.github.library.BaseRecyclerAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -330,5 +336,37 @@ public class CourtBookingPaymentTest extends AppTestCase {
         click(other, R.id.tv_confirm);
         started(other, MainModifyActivity.class);
         assertTrue(other.isFinishing());
+    }
+
+    /** Collects the cells the day pages post when tapped. */
+    public static class Taps {
+        final List<NoticeEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onTap(NoticeEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void tappedCellCarriesTheCourtOfItsColumn() {
+        RecyclerView grid = tomorrow(bookingScreen());
+        int courts = ((GridLayoutManager) grid.getLayoutManager()).getSpanCount();
+        assertTrue(courts > 1);
+        int cell = courts + 1;
+        while (status(grid, cell) != 1 || cell % courts == 0) {
+            cell++;
+        }
+        Taps taps = new Taps();
+        EventBus.getDefault().register(taps);
+        try {
+            tap(grid, cell);
+        } finally {
+            EventBus.getDefault().unregister(taps);
+        }
+        Object block = ((BaseRecyclerAdapter<?>) grid.getAdapter()).getData().get(cell);
+        assertEquals(1, taps.events.size());
+        assertEquals(((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) block).getGroundName(),
+                taps.events.get(0).getGroundModelBean().getName());
     }
 }

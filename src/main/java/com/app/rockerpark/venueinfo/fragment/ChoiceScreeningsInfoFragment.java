@@ -255,7 +255,7 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
                         recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position / reserveEntity.getData().getModelList().size());
+                                BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                                 BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
                                 BallReserveEntity.DataBean.ModelListBean.BlockModelBean modelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position);
                                 // Only statuses 1 and 2 toggle, and status 0 is ignored. Both
@@ -330,7 +330,7 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
                             @Override
                             public void onItemClick(View view, int position) {
                                 BallReserveEntity.DataBean.ModelListBean.BlockModelBean modelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapterTwo.getData().get(position);
-                                BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapterTwo.getData().get(position / reserveEntityTwo.getData().getModelList().size());
+                                BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapterTwo.getData().get(position % reserveEntityTwo.getData().getGroundModelList().size());
                                 BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapterTwo.getData().get(position / reserveEntityTwo.getData().getGroundModelList().size());
                                 if (modelBean.getStatus() == 1) {//如果是1 可以选
                                     modelBean.setStatus(2);//点击之后更换为2 正被选中

@@ -255,7 +255,7 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position / reserveEntity.getData().getModelList().size());//横向list
+                        BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());//横向list
                         // The grid has one column per ground, so position divided by the ground
                         // count gives the time slot row. With 4 grounds, position 9 is slot 2.
                         BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());//点击的list

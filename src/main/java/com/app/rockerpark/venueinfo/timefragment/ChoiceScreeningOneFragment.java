@@ -137,7 +137,7 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        BallReserveEntity.DataBean.GroundModelListBean mField = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position / reserveEntity.getData().getModelList().size());
+                        BallReserveEntity.DataBean.GroundModelListBean mField = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                         // The grid is filled slot by slot and has one column per ground, so
                         // dividing by the ground count gives the row, which is the time slot. For
                         // example, with 4 grounds, position 9 is slot index 2.

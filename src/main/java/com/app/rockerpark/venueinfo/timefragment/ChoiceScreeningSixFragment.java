@@ -227,7 +227,7 @@ public class ChoiceScreeningSixFragment extends BaseViewPagerFragment {
                     recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                         @Override
                         public void onItemClick(final View view, final int position) {
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position / (reserveEntity.getData().getModelList().size()));
+                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % (reserveEntity.getData().getGroundModelList().size()));
                             // Position divided by the ground count picks the time slot. For
                             // example, with 4 grounds, position 9 gives slot 2.
                             BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / (reserveEntity.getData().getGroundModelList().size()));

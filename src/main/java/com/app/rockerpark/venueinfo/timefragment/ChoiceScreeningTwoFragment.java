@@ -197,7 +197,7 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
                     recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen=(BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position/reserveEntity.getData().getModelList().size());
+                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen=(BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position%reserveEntity.getData().getGroundModelList().size());
                             // Row index is position divided by the ground count. With 3 grounds,
                             // position 7 is slot 2.
                             BallReserveEntity.DataBean.ModelListBean listBean=(BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position/reserveEntity.getData().getGroundModelList().size());

@@ -149,7 +149,7 @@ public class ChoiceScreeningZreoFragment extends BaseViewPagerFragment {
                         @Override
                         public void onItemClick(View v, int position) {
                             BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean)
-                                    recyclerAdapter.getData().get(position / reserveEntity.getData().getModelList().size());
+                                    recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                             BallReserveEntity.DataBean.ModelListBean modelListBean = (BallReserveEntity.DataBean.ModelListBean)
                                     recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
                             BallReserveEntity.DataBean.ModelListBean.BlockModelBean blockModelBean =
