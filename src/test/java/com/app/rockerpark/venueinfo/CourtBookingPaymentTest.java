@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.app.rockerpark.personalcenter.MyBalanceActivity;
 import com.app.rockerpark.personalcenter.order.OrderEnterDetailActivity;
 import com.app.rockerpark.personalcenter.order.OrderPrivateDetailActivity;
 import com.app.rockerpark.venueinfo.timefragment.ChoiceScreeningOneFragment;
+import com.app.rockerpark.venueinfo.timefragment.ChoiceScreeningThreeFragment;
 import com.github.library.BaseRecyclerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -368,5 +370,25 @@ public class CourtBookingPaymentTest extends AppTestCase {
         assertEquals(1, taps.events.size());
         assertEquals(((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) block).getGroundName(),
                 taps.events.get(0).getGroundModelBean().getName());
+    }
+
+    @Test
+    public void dayPageWhoseViewIsRebuiltStillLoads() {
+        ChoicePrivateUseActivity booking = bookingScreen();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) booking.findViewById(R.id.pagerSlidingTab)).getChildAt(0);
+        waitUntil(() -> tabs.getChildCount() == 7);
+        FragmentManager pages = booking.getSupportFragmentManager();
+        Fragment page = null;
+        for (Fragment f : pages.getFragments()) {
+            if (f instanceof ChoiceScreeningThreeFragment) {
+                page = f;
+            }
+        }
+        // What the pager's adapter does to a page it lets go of and takes back.
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        tabs.getChildAt(3).performClick();
+        RecyclerView grid = (RecyclerView) page.getView().findViewById(R.id.recycler_Reserve);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
     }
 }

@@ -107,7 +107,7 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
         super.onActivityCreated(savedInstanceState);
         gson = new Gson();
         // EventBus rejects registering the same subscriber twice, so this must stay paired with
-        // the single unregister in onDestroy.
+        // the single unregister in onDestroyView.
         EventBus.getDefault().register(this);//注册事件
         scrollView.scrollTo(0, 0);
         // Arguments must be set before the fragment is attached. "message" defaults to -1 and
@@ -171,8 +171,8 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

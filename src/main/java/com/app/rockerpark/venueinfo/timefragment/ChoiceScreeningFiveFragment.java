@@ -270,8 +270,8 @@ public class ChoiceScreeningFiveFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in onActivityCreated.
         EventBus.getDefault().unregister(this);
     }

@@ -164,9 +164,9 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Registration lasts until onDestroy, so events also reach pages that are off screen;
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registration lasts until onDestroyView, so events also reach pages that are off screen;
         // isShow records them.
         EventBus.getDefault().unregister(this);
     }

@@ -192,8 +192,7 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         gson = new Gson();
-        // The registration lasts until onDestroy, so events can still arrive after the view is
-        // gone.
+        // The registration lasts until onDestroyView, so events stop once the view is gone.
         EventBus.getDefault().register(this);
         scrollView.scrollTo(0, 0);
         scrollView_two.scrollTo(0, 0);
@@ -235,8 +234,8 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

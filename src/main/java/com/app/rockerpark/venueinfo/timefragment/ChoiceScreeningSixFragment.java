@@ -148,8 +148,8 @@ public class ChoiceScreeningSixFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register in onActivityCreated.
         EventBus.getDefault().unregister(this);
     }

@@ -216,7 +216,7 @@ public class ChoiceScreeningThreeFragment extends BaseViewPagerFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         gson = new Gson();
-        // Paired with the unregister in onDestroy.
+        // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         scrollView.scrollTo(0, 0);
         scrollView_two.scrollTo(0, 0);
@@ -277,8 +277,8 @@ public class ChoiceScreeningThreeFragment extends BaseViewPagerFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

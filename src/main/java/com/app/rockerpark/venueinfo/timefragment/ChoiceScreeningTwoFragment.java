@@ -117,8 +117,8 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -235,7 +235,7 @@ public class ChoiceScreeningZreoFragment extends BaseViewPagerFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         gson = new Gson();
-        // Registered on every onActivityCreated but unregistered only in onDestroy. EventBus
+        // Registered on every onActivityCreated and unregistered in onDestroyView, since EventBus
         // throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this);
         scrollView.scrollTo(0, 0);
@@ -302,8 +302,8 @@ public class ChoiceScreeningZreoFragment extends BaseViewPagerFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
