@@ -196,7 +196,9 @@ public class ChoiceScreeningFiveFragment extends BaseViewPagerFragment {
 
         @Override
         protected void ShowError(String response, int item) {
-
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
         }
     };
     private int SportsTypeNo = 1;

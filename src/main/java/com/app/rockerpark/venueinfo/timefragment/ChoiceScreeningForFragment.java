@@ -286,9 +286,12 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
             scrollView_two.scrollTo(0, 0);
         }
 
-        // Network errors are ignored; the lists keep their previous content.
+        // Network errors hide the three lists, as a failed code does.
         @Override
         protected void ShowError(String response, int status) {
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
         }
 
 

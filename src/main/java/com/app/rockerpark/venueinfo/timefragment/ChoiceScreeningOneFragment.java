@@ -68,7 +68,9 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
         @Override
         protected void ShowError(String error, int ServerUrlPath) {
-
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
         }
 
         @Override

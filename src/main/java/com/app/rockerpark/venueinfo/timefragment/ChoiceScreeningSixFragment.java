@@ -264,7 +264,9 @@ public class ChoiceScreeningSixFragment extends BaseViewPagerFragment {
 
         @Override
         protected void ShowError(String response, int code) {
-
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
         }
 
     };

@@ -74,8 +74,8 @@ public class ChoiceScreeningThreeFragment extends BaseViewPagerFragment {
     private List<BallReserveEntity.DataBean.ModelListBean.BlockModelBean> blockModelBeen;
 
     /**
-     * Only request code 0 is ever sent (see SendOKhttp). Error responses are ignored, so the lists
-     * keep their last content.
+     * Only request code 0 is ever sent (see SendOKhttp). A failed request hides the lists, as a
+     * failed code does.
      */
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
         @Override
@@ -187,6 +187,9 @@ public class ChoiceScreeningThreeFragment extends BaseViewPagerFragment {
 
         @Override
         protected void ShowError(String response, int requestCode) {
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
         }
 
     };

@@ -227,9 +227,12 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
             scrollView_two.scrollTo(0,0);
         }
 
-        // Errors are ignored, so the lists keep whatever they showed before.
+        // Errors hide the lists, as a failed code does.
         @Override
         protected void ShowError(String message, int num) {
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
         }
     };
     @BindView(R.id.recylerview)

@@ -195,8 +195,11 @@ public class ChoiceScreeningZreoFragment extends BaseViewPagerFragment {
 
         @Override
         protected void ShowError(String error, int requestcode) {
-            // Failures are only logged. The lists keep whatever they showed before.
+            // Failures are logged and hide the lists, as a reply without success does.
             Log.e("ShowError", "错误信息：" + error);
+            recylerview.setVisibility(View.GONE);
+            recycler_time.setVisibility(View.GONE);
+            recycler_Reserve.setVisibility(View.GONE);
 
         }
     };
