@@ -171,6 +171,9 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                     // This matches the slot-by-slot order of blockModelBeen.
                     RecylerAdapterUtil.listuitlGridLayoutManager3(getActivity(), recycler_Reserve, recyclerChooseAdapter, reserveEntity.getData().getGroundModelList().size(), 0, R.color.color_white);
 
+                } else {
+                    // Not kept, so the next full-court request fetches again.
+                    reserveEntity = null;
                 }
             } else {
                 // Mirrors the TYPE 0 branch for the second panel and its own adapters.
@@ -305,6 +308,13 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
         if (noticeEvent.isIsBall()) {//运动类型改变
             isball = true;
             SportsTypeNo = noticeEvent.getBallType();
+            // The first panel's blocks are the previous sport's: they are dropped, and going back to
+            // full court fetches again.
+            reserveEntity = null;
+            blockModelBeen.clear();
+            if (recyclerChooseAdapter != null) {
+                recyclerChooseAdapter.notifyDataSetChanged();
+            }
             SendOKhttp();
         } else {
             isball = false;
