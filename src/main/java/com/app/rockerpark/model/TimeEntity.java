@@ -5,7 +5,17 @@ import java.util.List;
 /** The days that can be booked. */
 public class TimeEntity {
 
+    private String code;
+    private String message;
     private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public List<DataBean> getData() {
         return data;

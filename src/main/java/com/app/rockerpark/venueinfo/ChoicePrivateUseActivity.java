@@ -237,6 +237,10 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
                     break;
                 case 1:
                     TimeEntity timeEntity = gson.fromJson(response, TimeEntity.class);
+                    if (!ConstantStringUtils.OrHttpOk(timeEntity.getCode())) {
+                        toastView.showToast(timeEntity.getMessage(), false);
+                        break;
+                    }
                     int i;
                     // At most seven date tabs are built, one per day returned, and each index gets
                     // its own fragment class. An empty list yields a pager with no pages.

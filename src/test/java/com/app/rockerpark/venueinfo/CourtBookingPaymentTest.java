@@ -391,4 +391,11 @@ public class CourtBookingPaymentTest extends AppTestCase {
         RecyclerView grid = (RecyclerView) page.getView().findViewById(R.id.recycler_Reserve);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void bookingAVenueTheServerNoLongerHasSaysSo() {
+        launch(ChoicePrivateUseActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChoicePrivateUseActivity.class)
+                .putExtra("venuesId", "999"));
+        waitToast("场馆不存在");
+    }
 }
