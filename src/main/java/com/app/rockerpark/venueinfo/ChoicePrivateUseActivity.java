@@ -415,6 +415,7 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
         blockModelBeenInfo = Stream.of(blockModelBeenInfo).filter(n
                 -> filterTime(n.getModelListBean().getStartTime(), n.getModelListBean().getEndTime())).toList();
         recyclerAdapter.setData(blockModelBeenInfo);
+        recyclerAdapter.notifyDataSetChanged();
          // Each change posts the full merged selection to the price list. The response, handled as
          // state 3, writes the total into the confirm button.
          stringMap=new HashMap<>();
