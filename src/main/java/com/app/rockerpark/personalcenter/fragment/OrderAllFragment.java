@@ -707,14 +707,19 @@ public class OrderAllFragment extends BaseHomeNoBarFragment {
                     RecylerAdapterUtil.setEmptyView(getActivity(), getRecyclerAdapter, listInfoEntity.getData().size(), "暂时没有订单");
                 }
             } else if (1 == okitem) {
-                // Load-more responses are appended without checking the response code, unlike the
-                // refresh and cancel branches.
+                // Load-more responses are appended only when the code is accepted, as in the refresh
+                // and cancel branches. A refused page is given back and the footer ends.
                 OrderListInfoEntity listInfoEntity = gson.fromJson(response, OrderListInfoEntity.class);
-                getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(), true);
-                // The same 20-row rule applies to appended pages. A page of exactly 20 keeps
-                // load-more active, and the next request may come back empty.
-                if (listInfoEntity.getData().size() != 20) {
-                    getRecyclerAdapter.addNoMoreView();
+                if (ConstantStringUtils.OrHttpOk(listInfoEntity.getCode())) {
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(), true);
+                    // The same 20-row rule applies to appended pages. A page of exactly 20 keeps
+                    // load-more active, and the next request may come back empty.
+                    if (listInfoEntity.getData().size() != 20) {
+                        getRecyclerAdapter.addNoMoreView();
+                    }
+                } else {
+                    pagerItem--;
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
                 }
             } else if (2 == okitem) {
                 OrderCancelEntity cancelEntity = gson.fromJson(response, OrderCancelEntity.class);
@@ -732,9 +737,13 @@ public class OrderAllFragment extends BaseHomeNoBarFragment {
 
         @Override
         protected void ShowError(String response, int erritem) {
-            // Errors only stop the spinner. The list and page counter stay as they were, so a
-            // failed load-more has already advanced pagerItem.
+            // Errors stop the spinner. A failed load-more gives back the page it advanced
+            // pagerItem to and ends the footer, so a pull loads from page 1 again.
             swipeRefresh.setRefreshing(false);
+            if (erritem == 1) {
+                pagerItem--;
+                getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
+            }
         }
     };
 

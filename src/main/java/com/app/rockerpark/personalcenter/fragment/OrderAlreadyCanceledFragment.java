@@ -787,10 +787,16 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                 // A local that shadows the field, so the field keeps the page-1 response while
                 // this page is appended.
                 OrderListInfoEntity listInfoEntity = gson.fromJson(response, OrderListInfoEntity.class);
-                // Appends this page's rows after the ones already shown.
-                getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(), true);
-                if (listInfoEntity.getData().size() != 20) {
-                    getRecyclerAdapter.addNoMoreView();
+                if (ConstantStringUtils.OrHttpOk(listInfoEntity.getCode())) {
+                    // Appends this page's rows after the ones already shown.
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(), true);
+                    if (listInfoEntity.getData().size() != 20) {
+                        getRecyclerAdapter.addNoMoreView();
+                    }
+                } else {
+                    // A refused page is given back and the footer ends.
+                    pagerItem--;
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
                 }
 
             } else if (2 == okitem) {
@@ -810,8 +816,13 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
 
         @Override
         protected void ShowError(String response, int erritem) {
-            // Only stops the spinner. The list keeps whatever it showed before the failed request.
+            // Stops the spinner. The list keeps whatever it showed before the failed request; a
+            // failed load-more gives its page back and ends the footer, so a pull starts again.
             swipeRefresh.setRefreshing(false);
+            if (erritem == 1) {
+                pagerItem--;
+                getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
+            }
         }
     };
 

@@ -524,12 +524,17 @@ public class OrderAlreadyPaidFragment extends BaseHomeNoBarFragment {
                 }
             }else if (1==okitem){
                 // This local shadows the field, so the field keeps the first-page response while
-                // this one only carries the appended page. Its code is not checked before the data
-                // is appended.
+                // this one only carries the appended page. It is appended only when its code is
+                // accepted; a refused page is given back and the footer ends.
                 OrderListInfoEntity listInfoEntity=gson.fromJson(response,OrderListInfoEntity.class);
-                getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(),true);
-                if (listInfoEntity.getData().size()!=20){
-                    getRecyclerAdapter.addNoMoreView();
+                if (ConstantStringUtils.OrHttpOk(listInfoEntity.getCode())){
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(),true);
+                    if (listInfoEntity.getData().size()!=20){
+                        getRecyclerAdapter.addNoMoreView();
+                    }
+                }else {
+                    pagerItem--;
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
                 }
             }else if (2==okitem){
                 // A successful cancel reloads from page 1 so the cancelled order drops out of the
@@ -547,9 +552,13 @@ public class OrderAlreadyPaidFragment extends BaseHomeNoBarFragment {
 
         @Override
         protected void ShowError(String response,int erritem) {
-            // Errors of every kind only stop the spinner. The list and the page counter are left
-            // as they were.
+            // Errors of every kind stop the spinner and leave the list as it was. A failed
+            // load-more gives its page back and ends the footer, so a pull loads from page 1 again.
             swipeRefresh.setRefreshing(false);
+            if (erritem==1){
+                pagerItem--;
+                getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
+            }
         }
     };
 

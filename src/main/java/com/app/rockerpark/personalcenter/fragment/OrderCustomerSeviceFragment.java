@@ -181,6 +181,10 @@ public class OrderCustomerSeviceFragment extends BaseHomeNoBarFragment {
                         if (serviceEntity.getData().size() != 20) {
                             recyclerAdapter.addNoMoreView();
                         }
+                    } else {
+                        // A refused page is given back and the footer ends; a pull starts again.
+                        pagerItem--;
+                        recyclerAdapter.notifyDataChangeAfterLoadMore(false);
                     }
                     break;
             }
@@ -188,8 +192,13 @@ public class OrderCustomerSeviceFragment extends BaseHomeNoBarFragment {
 
         @Override
         protected void ShowError(String response, int erritem) {
-            // Any failure only stops the refresh spinner; no message is shown.
+            // Any failure stops the refresh spinner; no message is shown. A failed load-more
+            // gives its page back and ends the footer, so a pull loads from page 1 again.
             swipeRefresh.setRefreshing(false);
+            if (erritem == 1) {
+                pagerItem--;
+                recyclerAdapter.notifyDataChangeAfterLoadMore(false);
+            }
         }
     };
 

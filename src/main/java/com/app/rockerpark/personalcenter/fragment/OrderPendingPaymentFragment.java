@@ -591,10 +591,16 @@ public class OrderPendingPaymentFragment extends BaseHomeNoBarFragment {
 
                 // This local shadows the field, so the field keeps only the first page's response.
                 OrderListInfoEntity listInfoEntity = gson.fromJson(response, OrderListInfoEntity.class);
-                // Appends the page's rows to those already shown.
-                getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(), true);
-                if (listInfoEntity.getData().size() != 20) {
-                    getRecyclerAdapter.addNoMoreView();
+                if (ConstantStringUtils.OrHttpOk(listInfoEntity.getCode())) {
+                    // Appends the page's rows to those already shown.
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(listInfoEntity.getData(), true);
+                    if (listInfoEntity.getData().size() != 20) {
+                        getRecyclerAdapter.addNoMoreView();
+                    }
+                } else {
+                    // A refused page is given back and the footer ends.
+                    pagerItem--;
+                    getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
                 }
             } else if (2 == okitem) {
                 // After a successful cancel the first page is reloaded, so the cancelled order
@@ -613,8 +619,13 @@ public class OrderPendingPaymentFragment extends BaseHomeNoBarFragment {
 
         @Override
         protected void ShowError(String response, int erritem) {
-            // Errors only stop the spinner; the list and page index are left as they were.
+            // Errors stop the spinner and leave the list as it was. A failed load-more gives its
+            // page back and ends the footer, so a pull loads from page 1 again.
             swipeRefresh.setRefreshing(false);
+            if (erritem == 1) {
+                pagerItem--;
+                getRecyclerAdapter.notifyDataChangeAfterLoadMore(false);
+            }
         }
     };
 

@@ -107,4 +107,28 @@ public class OrderListTest extends OrderSetup {
         assertEquals(23, rows(all).size());
         assertTrue(visibleTexts(all).contains("没有更多了"));
     }
+
+    @Test
+    public void aLoadMoreThatFailsEndsItsFooterAndAPullPagesAgain() {
+        String token = loginAs("13900007005");
+        recharge(token, 1);
+        for (int i = 1; i <= 21; i++) {
+            String order = goodsOrder(token, "矿泉水:3:1");
+            ok(call(token, "/u/order/payOrder", "tradeId", order, "payType", "1"));
+            ok(call(token, "/u/order/applicationRefund", "tradeId", order, "reason", "买多了"));
+        }
+        MyOrderActivity orders = launch(MyOrderActivity.class);
+        for (int index : new int[]{ALL, SERVICE}) {
+            RecyclerView list = tab(orders, index);
+            assertEquals(20, rows(list).size());
+            offline(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                waitUntil(() -> list.getAdapter().getItemCount() == 20);
+            });
+            assertTrue(visibleTexts(list).stream().noneMatch(t -> t.startsWith("加载中")));
+            pull(list);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            waitUntil(() -> rows(list).size() == 21);
+        }
+    }
 }
