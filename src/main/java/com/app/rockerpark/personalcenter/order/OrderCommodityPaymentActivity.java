@@ -20,6 +20,7 @@ import com.app.rockerpark.model.OrderPayInfoEntity;
 import com.app.rockerpark.utils.ConstantStringUtils;
 import com.app.rockerpark.utils.OkhttpInfoUtils;
 import com.app.rockerpark.venueinfo.DiscountPayActivity;
+import com.app.rockerpark.venueinfo.PaymentMethodActivity;
 import com.app.rockerpark.venueinfo.SuccessfulPaymentActivity;
 import com.app.rockerpark.view.AutoScaleTextView;
 import com.app.rockerpark.view.RecylerAdapterUtil;
@@ -115,6 +116,11 @@ public class OrderCommodityPaymentActivity extends BaseNoBarActivity {
 
     @OnClick({R.id.layout_discount, R.id.txt_orderPay, R.id.layout_account})
     public void ViewOnclik(View v) {
+        // Each tap reads the loaded order; before it arrives, or when it failed, there is none.
+        if (payInfoEntity == null || payInfoEntity.getData() == null) {
+            toastView.showToast("没有支付订单", false);
+            return;
+        }
         switch (v.getId()) {
             case R.id.layout_discount:
                 // Request code 0 matches the discount branch of onActivityResult.
@@ -128,6 +134,13 @@ public class OrderCommodityPaymentActivity extends BaseNoBarActivity {
                 // under consumeType above.
                 bundle.putString("consumeType", "1");
                 setIntentClassForResult(DiscountPayActivity.class, 0, bundle);
+                break;
+            case R.id.layout_account:
+                // The store's accounts; the pick comes back as request 1.
+                bundle = new Bundle();
+                bundle.putString("payType", strPayType);
+                bundle.putString("storeId", "3");
+                setIntentClassForResult(PaymentMethodActivity.class, 1, bundle);
                 break;
             case R.id.txt_orderPay:
                 Map<String, String> stringMap = new HashMap<>();

@@ -13,6 +13,7 @@ import com.app.rockerpark.personalcenter.RefundsActivity;
 import com.app.rockerpark.venueinfo.CancelReservationActivity;
 import com.app.rockerpark.venueinfo.OrderPaymentActivity;
 import com.app.rockerpark.venueinfo.OrderPaymentTicketActivity;
+import com.app.rockerpark.venueinfo.PaymentMethodActivity;
 import com.app.rockerpark.venueinfo.SuccessfulPaymentActivity;
 
 import org.junit.Test;
@@ -41,6 +42,13 @@ public class OrderDetailTest extends OrderSetup {
         Activity pay = follow(orders, OrderCommodityPaymentActivity.class);
         waitUntil(() -> text(pay, R.id.txt_MyTotal).equals("￥36.00"));
         assertTrue(visibleTexts(pay.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("共2件商品", "运动毛巾", "矿泉水")));
+        click(pay, R.id.layout_account);
+        Activity methods = follow(pay, PaymentMethodActivity.class);
+        RecyclerView accounts = methods.findViewById(R.id.recycler_view);
+        waitUntil(() -> accounts.getChildCount() == 1);
+        accounts.getChildAt(0).performClick();
+        returnResult(pay, methods);
+        assertEquals("普通会员", text(pay, R.id.txt_account));
         click(pay, R.id.txt_orderPay);
         Activity done = follow(pay, SuccessfulPaymentActivity.class);
         assertEquals("支付成功", lastToast());
@@ -76,6 +84,12 @@ public class OrderDetailTest extends OrderSetup {
         String mobile = "13900007012";
         String token = loginAs(mobile);
         String order = goodsOrder(token, "运动毛巾:30:1");
+        offline(() -> {
+            Activity unloaded = launch(OrderCommodityPaymentActivity.class, new android.content.Intent().putExtra("id", order));
+            click(unloaded, R.id.layout_discount);
+            click(unloaded, R.id.txt_orderPay);
+            assertEquals("没有支付订单", lastToast());
+        });
         Activity pay = launch(OrderCommodityPaymentActivity.class, new android.content.Intent().putExtra("id", order));
         waitUntil(() -> text(pay, R.id.txt_MyTotal).equals("￥30.00"));
         click(pay, R.id.txt_orderPay);
