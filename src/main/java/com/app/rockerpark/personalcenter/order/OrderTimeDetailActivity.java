@@ -125,17 +125,23 @@ public class OrderTimeDetailActivity extends BaseNoBarActivity {
                 }
                 tv_payment_time.setText(DateDecimalUtils.getTimeYearFive(timeInfoEntity.getData().getPayTime()));
                 tv_address_name.setText(timeInfoEntity.getData().getVenuesName());
-                tv_start_time.setText(DateDecimalUtils.getTimeYearFive(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getStartTime()));
-                // tv_order_site1 holds the end time of the first entry.
-                tv_order_site1.setText(DateDecimalUtils.getTimeYearFive(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getEndTime()));
-                // Two decimals are always shown; e.g. 12.5 becomes "￥12.50".
-                tv_order_amout.setText("￥" + String.format("%.2f", Double.valueOf(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getTotalAmount())));
-                tv_real_payment.setText("￥" + String.format("%.2f", Double.valueOf(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getPayAmount())));
+                // The first entry's times, amounts and trade number show only when there is one;
+                // an empty list leaves their layout text.
+                if (timeInfoEntity.getData().getVenuesTimeOrderDomainList().size() > 0) {
+                    tv_start_time.setText(DateDecimalUtils.getTimeYearFive(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getStartTime()));
+                    // tv_order_site1 holds the end time of the first entry.
+                    tv_order_site1.setText(DateDecimalUtils.getTimeYearFive(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getEndTime()));
+                    // Two decimals are always shown; e.g. 12.5 becomes "￥12.50".
+                    tv_order_amout.setText("￥" + String.format("%.2f", Double.valueOf(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getTotalAmount())));
+                    tv_real_payment.setText("￥" + String.format("%.2f", Double.valueOf(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getPayAmount())));
+                }
                 tv_payment_type.setText(timeInfoEntity.getData().getPayType());
                 // Appending "" makes the argument a String, so the CharSequence overload of
                 // setText is chosen.
                 tv_order_number.setText(timeInfoEntity.getData().getOrderNo() + "");
-                tv_trade_number.setText(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getTradeId());
+                if (timeInfoEntity.getData().getVenuesTimeOrderDomainList().size() > 0) {
+                    tv_trade_number.setText(timeInfoEntity.getData().getVenuesTimeOrderDomainList().get(0).getTradeId());
+                }
                 tv_order_time.setText(timeInfoEntity.getData().getCreateTime());
                 // This is the same payTime as tv_payment_time, formatted with getTimeYearSix
                 // instead of getTimeYearFive.
