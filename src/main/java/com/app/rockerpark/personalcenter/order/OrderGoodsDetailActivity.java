@@ -73,7 +73,8 @@ public class OrderGoodsDetailActivity extends BaseNoBarActivity {
 
     BaseRecyclerAdapter recyclerAdapter;
     /**
-     * Public static reference to the most recent instance, assigned in initView.
+     * Public static reference to the most recent instance, assigned in initView and cleared when
+     * that instance is destroyed.
      */
     public static Activity getOrderGoodsInfoActivity = null;
 
@@ -178,5 +179,13 @@ public class OrderGoodsDetailActivity extends BaseNoBarActivity {
         Bundle bundle = new Bundle();
         bundle.putString("tradeId", getIntent().getExtras().getString("tradeId"));
         setIntentClass(ApplyServiceActivity.class, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getOrderGoodsInfoActivity == this) {
+            getOrderGoodsInfoActivity = null;
+        }
     }
 }

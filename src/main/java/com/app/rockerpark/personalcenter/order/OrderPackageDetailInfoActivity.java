@@ -178,10 +178,10 @@ public class OrderPackageDetailInfoActivity extends BaseNoBarActivity {
 
         }
 
-        // Errors are ignored; the screen keeps its layout text.
+        // Errors show a toast; the screen keeps its layout text.
         @Override
         protected void ShowError(String erro, int erritem) {
-
+            toastView.showToast("网络错误", false);
         }
     };
 
