@@ -308,7 +308,7 @@ public class MyBalanceActivity extends BaseNoBarActivity {
                 if (msg == 0) {
                     Toast.makeText(context, "支付成功", Toast.LENGTH_LONG).show();
                     Bundle bundle = new Bundle();
-                    bundle.putString("amount", mTextViews.get(position).getText().toString().substring(1));
+                    bundle.putString("amount", FormatUtils.decimal(mMoneyListEntity.getData().get(currentPosition).getRechargeAmount()));
                     setIntentClass(RechargeSuccessActivity.class, bundle);
                 } else if (msg == -1) {
                     Toast.makeText(context, "支付失败", Toast.LENGTH_LONG).show();

@@ -120,7 +120,13 @@ public class PersonalCenterTest extends AppTestCase {
         Activity agreement = open(balance, R.id.tv_agreement, AgreementActivity.class);
         assertTrue(shows(agreement, "充值协议"));
 
-        Intent paid = new Intent(RuntimeEnvironment.getApplication(), RechargeSuccessActivity.class).putExtra("amount", "200.00");
+        // WeChat's pay callback reports a paid order with this broadcast: the success screen opens
+        // with the chosen amount
+        balance.sendBroadcast(new Intent(MyBalanceActivity.DYNAMIC_ACTION).setPackage(balance.getPackageName()).putExtra("wechatResult", 0));
+        idle(20);
+        assertEquals("支付成功", lastToast());
+        Intent paid = started(balance, RechargeSuccessActivity.class);
+        assertEquals("200.00", paid.getStringExtra("amount"));
         Activity success = launch(RechargeSuccessActivity.class, paid);
         assertEquals("￥200.00", text(success, R.id.tv_money));
         click(success, R.id.tv_finish);
