@@ -93,10 +93,11 @@ public class MyEnterActivity extends BaseNoBarActivity {
         @Override
         protected void ShowResponse(String response, int requestCode) {
             if (requestCode == 1) {
-                enterListEntity = gson.fromJson(response, EnterListEntity.class);
+                EnterListEntity entity = gson.fromJson(response, EnterListEntity.class);
                 // Only a successful code updates the list and flag. Otherwise the response is
                 // ignored and the previous list stays on screen.
-                if (ConstantStringUtils.OrHttpOk(enterListEntity.getCode())) {
+                if (ConstantStringUtils.OrHttpOk(entity.getCode())) {
+                    enterListEntity = entity;
                     isUse = enterListEntity.getData().isFlag();
                     if (mAdapter == null) {
                         mAdapter = new BaseRecyclerAdapter(MyEnterActivity.this, enterListEntity.getData().getVenuesTicketOrderModelList(), R.layout.item_my_enter) {
@@ -169,7 +170,7 @@ public class MyEnterActivity extends BaseNoBarActivity {
     @OnClick(R.id.tv_confirm_use)
     public void onViewClicked() {
         Map<String, String> stringMap = new HashMap<>();
-        // Reads the order id at the selected index from the latest list response. The button only
+        // Reads the order id at the selected index from the list on screen. The button only
         // becomes visible after a row tap sets selectedPosition, and onResume hides it again.
         stringMap.put("orderId", "" + enterListEntity.getData().getVenuesTicketOrderModelList().get(selectedPosition).getOrderId());
         okhttpUtils.postJson(this, "https://api.sportsvenue.example/V2/u/ticketEmploy", stringMap, 2);
