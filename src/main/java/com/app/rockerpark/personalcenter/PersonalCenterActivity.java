@@ -233,9 +233,11 @@ public class PersonalCenterActivity extends BaseNoBarActivity {
                 break;
             case R.id.tv_auth:
                 Bundle bundle1 = new Bundle();
-                // Passes the current auth label text to the auth screen.
+                // Passes the current auth label text to the auth screen (none when the info failed).
                 if (null != infoEntity) {
-                    bundle1.putString("identified", FormatUtils.getIdentified(infoEntity.getData().getUserInfoResponse().getIdentified()));
+                    if (ConstantStringUtils.OrHttpOk(infoEntity.getCode())) {
+                        bundle1.putString("identified", FormatUtils.getIdentified(infoEntity.getData().getUserInfoResponse().getIdentified()));
+                    }
                     // Request code 1 must match the check in onActivityResult.
                     setIntentClassForResult(AuthenticationActivity.class, 1, bundle1);
                 }
