@@ -63,9 +63,9 @@ public class VenueOftenGoFragment extends BaseHomeNoBarFragment implements Swipe
         requestData(pageIndex, 1);
     }
 
-    public static VenueCollectionFragment newInstance() {
+    public static VenueOftenGoFragment newInstance() {
         Bundle args = new Bundle();
-        VenueCollectionFragment fragment = new VenueCollectionFragment();
+        VenueOftenGoFragment fragment = new VenueOftenGoFragment();
         fragment.setArguments(args);
         return fragment;
     }
