@@ -2,7 +2,12 @@ package com.app.rockerpark.model;
 
 public class AuthenEntity {
 
+    private String message;
     private DataBean data;
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

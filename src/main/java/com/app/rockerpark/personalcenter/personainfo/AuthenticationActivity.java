@@ -88,7 +88,7 @@ public class AuthenticationActivity extends BaseNoBarActivity {
             }
         });
 
-        // The loading dialog stays up until request 1 is handled in ShowResponse.
+        // The loading dialog stays up until request 1 is answered (ShowResponse or ShowError).
         dialogUtils.showDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("client", "app");
@@ -223,13 +223,17 @@ public class AuthenticationActivity extends BaseNoBarActivity {
                         } else {
                             mTvFacePhoto.setText(FormatUtils.isPerfect(AuthenticationActivity.this, "已认证", mTvFacePhoto, mLinearFacePhoto, "未认证", "未添加"));
                         }
+                    } else {
+                        toastView.showToast(authenEntity.getMessage(), false);
                     }
 
-                    // These paths are stored whatever the response status, and are handed to the
-                    // photo editors on click.
-                    facePhoto = authenEntity.getData().getFacePhoto();
-                    idcardFront = authenEntity.getData().getIdcardFront();
-                    idcardOpposite = authenEntity.getData().getIdcardOpposite();
+                    // These paths are stored whenever the response carries data, and are handed to
+                    // the photo editors on click.
+                    if (authenEntity.getData() != null) {
+                        facePhoto = authenEntity.getData().getFacePhoto();
+                        idcardFront = authenEntity.getData().getIdcardFront();
+                        idcardOpposite = authenEntity.getData().getIdcardOpposite();
+                    }
 
                     // Closes the dialog opened in initView.
                     dialogUtils.dismissDialog();
@@ -239,7 +243,8 @@ public class AuthenticationActivity extends BaseNoBarActivity {
 
         @Override
         protected void ShowError(String response, int requestType) {
-
+            dialogUtils.dismissDialog();
+            toastView.showToast("网络错误", false);
         }
     };
 }
