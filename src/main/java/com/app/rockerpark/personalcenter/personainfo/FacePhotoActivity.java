@@ -133,7 +133,7 @@ public class FacePhotoActivity extends TakePhotoActivity {
 
     /**
      * Tag 2 is the image upload, 4 the profile update, and 1 only dismisses the dialog. Errors are
-     * only logged.
+     * logged, dismiss the dialog and are shown as a toast.
      */
     OkhttpInfoUtils mOkhttpUtils = new OkhttpInfoUtils() {
         @Override
@@ -145,6 +145,11 @@ public class FacePhotoActivity extends TakePhotoActivity {
                     break;
                 case 2:
                     UrlEntity fileBean = new Gson().fromJson(response, UrlEntity.class);
+                    if (TextUtils.isEmpty(fileBean.getUrl())) {
+                        toastView.showToast("图片上传失败", false);
+                        mLoadingDialogUtils.dismissDialog();
+                        break;
+                    }
                     // The server's relative URL replaces imageUrlFace, and confirm later sends
                     // that value.
                     imageUrlFace = fileBean.getUrl();
@@ -173,6 +178,8 @@ public class FacePhotoActivity extends TakePhotoActivity {
         @Override
         protected void ShowError(String response, int code) {
             LogUtils.e("Tag", response);
+            mLoadingDialogUtils.dismissDialog();
+            toastView.showToast("网络错误", false);
         }
     };
 

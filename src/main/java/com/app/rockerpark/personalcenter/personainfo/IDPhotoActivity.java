@@ -82,6 +82,11 @@ public class IDPhotoActivity extends TakePhotoActivity {
                     break;
                 case 2:
                     UrlEntity fileBean = new Gson().fromJson(response, UrlEntity.class);
+                    if (TextUtils.isEmpty(fileBean.getUrl())) {
+                        toastView.showToast("图片上传失败", false);
+                        mLoadingDialogUtils.dismissDialog();
+                        break;
+                    }
                     // clickItem is set by the tapped label before the dialog opens; any value
                     // other than 1, including the initial 0, stores the result as the back image.
                     if (clickItem == 1) {
@@ -117,6 +122,8 @@ public class IDPhotoActivity extends TakePhotoActivity {
         @Override
         protected void ShowError(String response, int Code) {
             LogUtils.e("Tag",response);
+            mLoadingDialogUtils.dismissDialog();
+            toastView.showToast("网络错误", false);
         }
     };
 

@@ -131,6 +131,11 @@ public class PersonalInfoActivity extends TakePhotoActivity {
                         break;
                     case 2:
                         UrlEntity urlEntity = new Gson().fromJson(response, UrlEntity.class);
+                        if (TextUtils.isEmpty(urlEntity.getUrl())) {
+                            toastView.showToast("头像上传失败", false);
+                            mLoadingDialogUtils.dismissDialog();
+                            break;
+                        }
                         // Only the displayed URL gets the base prefix. The relative path is what
                         // gets saved, matching how case 1 prefixes relative avatars when loading.
                         imageUrl = "https://app-server.example/V2" + urlEntity.getUrl();
@@ -161,7 +166,8 @@ public class PersonalInfoActivity extends TakePhotoActivity {
 
         @Override
         protected void ShowError(String response, int item) {
-
+            mLoadingDialogUtils.dismissDialog();
+            toastView.showToast("网络错误", false);
         }
     };
 

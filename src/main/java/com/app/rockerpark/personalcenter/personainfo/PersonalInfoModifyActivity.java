@@ -212,6 +212,11 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                     // The upload returns a relative path. The full URL is used only for display,
                     // and the relative path is what gets saved through request 7.
                     UrlEntity url = new Gson().fromJson(response, UrlEntity.class);
+                    if (TextUtils.isEmpty(url.getUrl())) {
+                        toastView.showToast("头像上传失败", false);
+                        mLoadingDialogUtils.dismissDialog();
+                        break;
+                    }
                     imageUrl = "https://api.gym.example/V2" + url.getUrl();
                     GlideImgUtils.glideLoaderCircular(PersonalInfoModifyActivity.this,
                             imageUrl, R.mipmap.ic_person_info, R.mipmap.ic_person_info, mIvHeader);
@@ -235,7 +240,8 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
 
         @Override
         protected void ShowError(String response, int erritem) {
-
+            mLoadingDialogUtils.dismissDialog();
+            toastView.showToast("网络错误", false);
         }
     };
 

@@ -19,13 +19,18 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +65,10 @@ public class PersonalInfoTest extends AppTestCase {
     private static void pickPhoto() throws Exception {
         File file = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        pickFile(file);
+    }
+
+    private static void pickFile(File file) {
         System.setProperty("stubs.photo", file.getPath());
         pick(1);
         idle(600);
@@ -97,6 +106,11 @@ public class PersonalInfoTest extends AppTestCase {
         Activity modify = follow(info, PersonalInfoModifyActivity.class);
         waitUntil(() -> text(modify, R.id.tv_nick_name).length() > 0);
 
+        // an empty photo file is refused by the upload: nothing is saved
+        click(modify, R.id.linear_header);
+        pickFile(File.createTempFile("photo", ".png"));
+        waitToast("头像上传失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(modify, R.id.linear_header);
         pickPhoto();
         waitToast("头像上传成功");
@@ -226,6 +240,34 @@ public class PersonalInfoTest extends AppTestCase {
         returnResult(info, auth);
         // name and ID number are still missing, so the user is not identified yet
         waitUntil(() -> text(info, R.id.tv_id_auth).equals("未认证"));
+    }
+
+    @Test
+    public void unreachableServerClosesEachLoadingDialogAndSaysSo() throws Exception {
+        loginAs("13900008010");
+        // nothing listens on port 1: each request fails as on a network outage
+        System.setProperty("stubs.server", "http://127.0.0.1:1");
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(PersonalInfoActivity.class, AuthenticationActivity.class, PersonalInfoModifyActivity.class)) {
+                ShadowToast.reset();
+                launch(screen);
+                waitToast("网络错误");
+                assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            }
+            int[] photoViews = {R.id.linear_header, R.id.tv_face_photo, R.id.tv_id_photo_front};
+            Class<?>[] photoScreens = {PersonalInfoModifyActivity.class, FacePhotoActivity.class, IDPhotoActivity.class};
+            for (int i = 0; i < photoViews.length; i++) {
+                Activity screen = launch(photoScreens[i].asSubclass(Activity.class));
+                idle(300);
+                ShadowToast.reset();
+                click(screen, photoViews[i]);
+                pickPhoto();
+                waitToast("网络错误");
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            System.setProperty("stubs.server", server.url());
+        }
     }
 
     @Test
