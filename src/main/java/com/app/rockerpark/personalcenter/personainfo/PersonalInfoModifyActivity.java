@@ -197,7 +197,10 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                     toastView.showToast("性别修改成功", true);
                     break;
                 case 2:
-                    toastView.showToast("生日修改成功", true);
+                    if (ResponseUtils.isSuccess(response)) {
+                        toastView.showToast("生日修改成功", true);
+                    } else
+                        toastView.showToast(gson.fromJson(response, FileEntity.class).getMessage(), false);
                     break;
                 case 3:
                     toastView.showToast("身高修改成功", true);

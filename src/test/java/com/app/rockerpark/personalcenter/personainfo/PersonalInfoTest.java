@@ -130,6 +130,11 @@ public class PersonalInfoTest extends AppTestCase {
         pick(1);
         waitToast("性别修改成功");
         click(modify, R.id.linear_birthday);
+        AlertDialog future = ShadowAlertDialog.getLatestAlertDialog();
+        findDatePicker(future.getWindow().getDecorView()).updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+        future.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("生日不能晚于今天");
+        click(modify, R.id.linear_birthday);
         AlertDialog date = ShadowAlertDialog.getLatestAlertDialog();
         findDatePicker(date.getWindow().getDecorView()).updateDate(1992, 4, 17);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
