@@ -196,8 +196,11 @@ public class MyCouponActivity extends BaseNoBarActivity implements SwipeRefreshL
     @Override
     public void onRefresh() {
         // Restarts from page 1, so the next load-more asks for page 2. The refresh spinner is
-        // stopped at once rather than when the response arrives.
+        // stopped at once rather than when the response arrives. The new list may differ, so the
+        // selection is cleared and the button hidden.
         pageIndex = 1;
+        selectedPosition = -1;
+        mTvConfirmUse.setVisibility(View.GONE);
         requestData(pageIndex, 1);
         mSwipeRefreshLayout.setRefreshing(false);
     }

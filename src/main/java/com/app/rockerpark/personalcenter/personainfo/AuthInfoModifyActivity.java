@@ -183,7 +183,11 @@ public class AuthInfoModifyActivity extends BaseNoBarActivity {
 
         @Override
         protected void ShowError(String response, int requestType) {
-
+            toastView.showToast("网络错误", false);
+            // The ID number is already saved when the birthday update fails, so the screen closes.
+            if (requestType == 2) {
+                finish();
+            }
         }
     };
 }

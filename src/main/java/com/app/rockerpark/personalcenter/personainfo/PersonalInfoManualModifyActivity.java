@@ -49,7 +49,7 @@ public class PersonalInfoManualModifyActivity extends BaseNoBarActivity {
 
         @Override
         protected void ShowError(String response, int item) {
-
+            toastView.showToast("修改失败", false);
         }
     };
 
