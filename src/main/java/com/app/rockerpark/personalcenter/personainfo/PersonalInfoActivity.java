@@ -333,7 +333,7 @@ public class PersonalInfoActivity extends TakePhotoActivity {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        // The dialog is dismissed by the item 3 response.
+        // The dialog is dismissed by the item 3 response, or when the upload fails.
         mLoadingDialogUtils.showDialog();
         // Only the first image's original path is uploaded.
         MyHander myHander = new MyHander(result.getImages().get(0).getOriginalPath());

@@ -406,7 +406,7 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        // The dialog stays up until response 7 dismisses it.
+        // The dialog stays up until response 7 dismisses it, or the upload fails.
         mLoadingDialogUtils.showDialog();
         // Only the first image's original path is uploaded.
         MyHander myHander = new MyHander(result.getImages().get(0).getOriginalPath());
