@@ -88,7 +88,7 @@ public class MyPackageActivity extends BaseNoBarActivity implements SwipeRefresh
                                 // rebinding the row only replaces that adapter's data.
                                 mSubAdapter = (BaseRecyclerAdapter) mSubRecyclerView.getAdapter();
                                 if (mSubAdapter == null) {
-                                    mSubAdapter = new BaseRecyclerAdapter(MyPackageActivity.this, packageListEntity.getData().get(position).getMyPackageModelList(), R.layout.item_my_package_sub) {
+                                    mSubAdapter = new BaseRecyclerAdapter(MyPackageActivity.this, dataBean.getMyPackageModelList(), R.layout.item_my_package_sub) {
                                         @Override
                                         protected void convert(BaseViewHolder helper, Object item) {
                                             helper.getAdapterPosition();
@@ -111,7 +111,7 @@ public class MyPackageActivity extends BaseNoBarActivity implements SwipeRefresh
                                     RecylerAdapterUtil.SetAdapter(MyPackageActivity.this, mSubRecyclerView, mSubAdapter);
                                     RecylerAdapterUtil.listuitl(MyPackageActivity.this, mSubRecyclerView, mSubAdapter, 1);
                                 } else {
-                                    mSubAdapter.setData(packageListEntity.getData().get(position).getMyPackageModelList());
+                                    mSubAdapter.setData(dataBean.getMyPackageModelList());
                                 }
                                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                                     @Override
