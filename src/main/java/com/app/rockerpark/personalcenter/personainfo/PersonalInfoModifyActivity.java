@@ -197,7 +197,10 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                     toastView.showToast("性别修改成功", true);
                     break;
                 case 2:
-                    toastView.showToast("生日修改成功", true);
+                    if (ResponseUtils.isSuccess(response)) {
+                        toastView.showToast("生日修改成功", true);
+                    } else
+                        toastView.showToast(gson.fromJson(response, FileEntity.class).getMessage(), false);
                     break;
                 case 3:
                     toastView.showToast("身高修改成功", true);
@@ -212,6 +215,11 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                     // The upload returns a relative path. The full URL is used only for display,
                     // and the relative path is what gets saved through request 7.
                     UrlEntity url = new Gson().fromJson(response, UrlEntity.class);
+                    if (TextUtils.isEmpty(url.getUrl())) {
+                        toastView.showToast("头像上传失败", false);
+                        mLoadingDialogUtils.dismissDialog();
+                        break;
+                    }
                     imageUrl = "https://api.gym.example/V2" + url.getUrl();
                     GlideImgUtils.glideLoaderCircular(PersonalInfoModifyActivity.this,
                             imageUrl, R.mipmap.ic_person_info, R.mipmap.ic_person_info, mIvHeader);
@@ -235,7 +243,8 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
 
         @Override
         protected void ShowError(String response, int erritem) {
-
+            mLoadingDialogUtils.dismissDialog();
+            toastView.showToast("网络错误", false);
         }
     };
 
@@ -397,7 +406,7 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        // The dialog stays up until response 7 dismisses it.
+        // The dialog stays up until response 7 dismisses it, or the upload fails.
         mLoadingDialogUtils.showDialog();
         // Only the first image's original path is uploaded.
         MyHander myHander = new MyHander(result.getImages().get(0).getOriginalPath());
