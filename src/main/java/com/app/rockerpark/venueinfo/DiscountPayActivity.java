@@ -54,6 +54,10 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
      */
     private int selectedPosition = -1;
     /**
+     * 1-based page sent with each request; a refresh goes back to 1 and load-more moves it on.
+     */
+    private int pageIndex = 1;
+    /**
      * Read from the "message" extra; rows react to taps only when it is true.
      */
     boolean isbool;
@@ -121,6 +125,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
                             mAdapter.setOnLoadMoreListener(new RequestLoadMoreListener() {
                                 @Override
                                 public void onLoadMoreRequested() {
+                                    pageIndex++;
                                     requestData(2);
                                 }
                             });
@@ -187,6 +192,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
             map.put("venuesId", bundle.getString("venuesId"));
             map.put("tradeId", bundle.getString("tradeId"));
             map.put("consumeType", bundle.getString("consumeType"));
+            map.put("pageIndex", pageIndex + "");
             okhttpUtils.getJson(this, "https://app.example/V2/u/order/selectCoupon", map, types);
         } else {
             map = new HashMap<>();
@@ -196,6 +202,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
             map.put("sportType", bundle.getString("sportsType"));
             map.put("tradeId", bundle.getString("tradeId"));
             map.put("consumeType", bundle.getString("consumeType"));
+            map.put("pageIndex", pageIndex + "");
             okhttpUtils.getJson(this, "https://app.example/V2/u/order/selectCoupon", map, types);
         }
     }
@@ -216,6 +223,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
 
     @Override
     public void onRefresh() {
+        pageIndex = 1;
         requestData(1);
         // The spinner is hidden right away, without waiting for the response.
         mSwipeRefreshLayout.setRefreshing(false);//刷新完了取消刷新的圆圈圈

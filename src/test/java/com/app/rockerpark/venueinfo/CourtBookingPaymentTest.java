@@ -119,6 +119,29 @@ public class CourtBookingPaymentTest extends AppTestCase {
     }
 
     @Test
+    public void couponsLoadPageByPageAndAPickFromTheSecondPageIsUsed() {
+        loginAs("13900005010");
+        OrderPaymentActivity pay = launch(OrderPaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("id", "1510"));
+        waitUntil(() -> text(pay, R.id.txt_orderNo).startsWith("NO"));
+        click(pay, R.id.layout_discount);
+        Activity coupons = follow(pay, DiscountPayActivity.class);
+        RecyclerView rows = (RecyclerView) coupons.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) rows.getAdapter();
+        waitUntil(() -> adapter.getData().size() == 21);
+        idle(300);
+        assertEquals(21, adapter.getData().size());
+        rows.scrollToPosition(20);
+        idle(100);
+        clickText(coupons.getWindow().getDecorView(), "十号券21");
+        click(coupons, R.id.tv_confirm_use);
+        returnResult(pay, coupons);
+        assertTrue(text(pay, R.id.txt_discount).startsWith("十号券21"));
+    }
+
+    @Test
     public void bookingKeepsOnlyRunsOfTwoHoursOnOneCourt() {
         ChoicePrivateUseActivity booking = bookingScreen();
         RecyclerView chosen = (RecyclerView) booking.findViewById(R.id.recycler_view);
