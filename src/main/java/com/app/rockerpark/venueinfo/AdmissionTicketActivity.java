@@ -50,8 +50,9 @@ public class AdmissionTicketActivity extends BaseNoBarActivity {
     @BindView(R.id.img_plus)
     ImageView mImgPlus;
     /**
-     * Ticket count for this order. It starts at 1, the minus button stops it at 0, and the plus
-     * button caps it by stock and by the per-person limit.
+     * Ticket count for this order. It starts at 1, the minus button stops it at 0, the plus button
+     * caps it by stock and by the per-person limit, and the purchase-count reply lowers it to what
+     * that limit leaves.
      */
     private int individual = 1;//票的张数
     DiscountEntity.DataBean.VenuesTicketDomainListBean dataBean;
@@ -183,6 +184,15 @@ public class AdmissionTicketActivity extends BaseNoBarActivity {
             } else if (okitem == 1) {
                 DiscountJudgeEntity discountJudgeEntity = gson.fromJson(response, DiscountJudgeEntity.class);
                 currentUseCount = discountJudgeEntity.getData();
+                // A count chosen before this reply, or the starting 1 when the user already holds
+                // the limit, comes down to what the limit leaves.
+                if (individual > dataBean.getPersonCount() - currentUseCount) {
+                    individual = Math.max(0, dataBean.getPersonCount() - currentUseCount);
+                    Total = unitPrice * individual;
+                    txt_Total.setText(FormatUtils.double2Int(Total) + "");
+                    btn_confirm.setText(FormatUtils.double2Int(Total) + "元\t创建订单");
+                    txt_data.setText(individual + "");
+                }
 
             }
         }

@@ -119,6 +119,26 @@ public class CourtBookingPaymentTest extends AppTestCase {
     }
 
     @Test
+    public void ticketCountComesDownToWhatThePersonLimitLeaves() {
+        String token = loginAs("13900005011");
+        ok(call(token, "/u/shopCoupon", "ticketId", "201", "sum", "3", "venuesId", "1", "client", "app"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdmissionTicketActivity.class)
+                .putExtra("message", "{\"id\":201,\"name\":\"单次入场券\",\"price\":39.0,\"venuesName\":\"橙星运动中心（西湖店）\","
+                        + "\"validDays\":30,\"venuesId\":1,\"surplusCount\":100,\"personCount\":5}").putExtra("storeId", "3");
+        Activity buy = launch(AdmissionTicketActivity.class, intent);
+        for (int i = 0; i < 4; i++) {
+            buy.findViewById(R.id.img_plus).performClick();
+        }
+        waitUntil(() -> text(buy, R.id.txt_data).equals("2"));
+
+        ok(call(token, "/u/shopCoupon", "ticketId", "201", "sum", "2", "venuesId", "1", "client", "app"));
+        Activity full = launch(AdmissionTicketActivity.class, intent);
+        waitUntil(() -> text(full, R.id.txt_data).equals("0"));
+        click(full, R.id.btn_confirm);
+        assertEquals("请添加数量", lastToast());
+    }
+
+    @Test
     public void couponsLoadPageByPageAndAPickFromTheSecondPageIsUsed() {
         loginAs("13900005010");
         OrderPaymentActivity pay = launch(OrderPaymentActivity.class,
