@@ -68,7 +68,7 @@ public class CancelReservationActivity extends BaseNoBarActivity {
         // The value passed in under "venuesId" is sent as tradeId.
         stringMap.put("tradeId", getIntent().getExtras().getString("venuesId"));
         // Request 0 loads the cancellable bookings. reservationEntity and recyclerAdapter are set
-        // only by a successful reply, and both click cases read them.
+        // only by a successful reply, and both click cases wait for it.
         infoUtils.getJson(this, "https://api.venue-booking.example/V2/u/order/cancel/appointmentConfirm", stringMap, 0);
     }
 
@@ -79,6 +79,10 @@ public class CancelReservationActivity extends BaseNoBarActivity {
 
     @OnClick({R.id.txtall, R.id.tv_confirm_submit})
     public void ViewOnclik(View view) {
+        // Nothing to select or submit until a successful load reply has arrived.
+        if (reservationEntity == null || reservationEntity.getData() == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.txtall:
                 // The label records the current mode. Tapping while it reads "全取消" clears every
@@ -125,7 +129,7 @@ public class CancelReservationActivity extends BaseNoBarActivity {
                 if (TextUtils.isEmpty(strinfo) || strinfo.length() < 3) {
                     toastView.showToast("请选择取消的优惠券", false);
                 } else {
-                    strinfo = strinfo.substring(0, strinfo.length());
+                    strinfo = strinfo.substring(0, strinfo.length() - 1);
                     Map<String, String> stringMap = new HashMap<>();
                     stringMap.put("client", "app");
                     stringMap.put("orderIdString", strinfo);

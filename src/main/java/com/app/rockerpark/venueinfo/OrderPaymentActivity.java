@@ -106,6 +106,10 @@ public class OrderPaymentActivity extends BaseNoBarActivity  {
     public void Onclik(View view) {
         switch (view.getId()) {
             case R.id.layout_discount:
+                if (orderEntity == null) {
+                    toastView.showToast("没有支付订单", false);
+                    return;
+                }
                 bundle = new Bundle();
                 bundle.putBoolean("message", true);
                 // The later putString under the same key replaces this int, so the discount screen
@@ -120,14 +124,17 @@ public class OrderPaymentActivity extends BaseNoBarActivity  {
                 setIntentClassForResult(DiscountPayActivity.class, 0, bundle);
                 break;
             case R.id.layout_userinfo:
+                if (orderEntity == null) {
+                    toastView.showToast("没有支付订单", false);
+                    return;
+                }
                 bundle = new Bundle();
                 bundle.putString("name", orderEntity.getData().getUserName());
                 bundle.putString("phone", orderEntity.getData().getPhone());
                 setIntentClassForResult(PrivateInformationActivity.class, 1, bundle);
                 break;
             case R.id.txt_pay:
-                // Only the pay button checks whether the confirm reply has arrived. The discount
-                // and user-info branches read orderEntity directly.
+                // Like the discount and user-info rows, paying waits for the confirm reply.
                 if (orderEntity == null) {
                     toastView.showToast("没有支付订单", false);
                     return;

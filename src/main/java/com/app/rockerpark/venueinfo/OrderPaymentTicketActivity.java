@@ -117,8 +117,7 @@ public class OrderPaymentTicketActivity extends BaseNoBarActivity {
             switch (okitem) {
                 case 0:
                     orderEntity = gson.fromJson(response, TicketOrderEntity.class);
-                    // Non-positive discounts fall back to 1.0, meaning full price. This fallback
-                    // applies only to DiscountPrice.
+                    // Non-positive discounts fall back to 1.0, meaning full price.
                     if (orderEntity.getData().getDiscount()>0){
                         DiscountPrice = orderEntity.getData().getDiscount();                         }else
                     DiscountPrice=1.0;
@@ -129,7 +128,7 @@ public class OrderPaymentTicketActivity extends BaseNoBarActivity {
                         // Discount is a multiplier on the trade amount. For example, 100.00 at 0.9
                         // gives DiscountNo 10.00, and the payable total shown is 90.00. Pay type
                         // "2" takes no discount at all.
-                        DiscountNo = TotalAmountNo-TotalAmountNo*orderEntity.getData().getDiscount() ;
+                        DiscountNo = TotalAmountNo-TotalAmountNo*DiscountPrice ;
                     }
                     payTypeStr=orderEntity.getData().getPayType();
                     txt_venuesName.setText(orderEntity.getData().getVenuesName());
@@ -204,7 +203,7 @@ public class OrderPaymentTicketActivity extends BaseNoBarActivity {
                 // Payment needs at least one ticket, since storeId comes from the first one, and a
                 // non-empty payTypeStr. Otherwise only a toast is shown. The request carries
                 // payType "1" whatever payTypeStr holds.
-                if (orderEntity.getData().getVenuesTicketOrderDomainList().size()>0&&!TextUtils.isEmpty(payTypeStr)){
+                if (orderEntity != null && orderEntity.getData().getVenuesTicketOrderDomainList().size()>0&&!TextUtils.isEmpty(payTypeStr)){
                     Map<String, String> stringMap = new HashMap<>();
                     // The pay call identifies the trade by order number, not by the "id" extra
                     // used to load it.

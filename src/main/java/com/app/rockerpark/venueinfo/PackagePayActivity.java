@@ -247,6 +247,10 @@ public class PackagePayActivity extends BaseNoBarActivity {
         Map<String, String> stringMap = new HashMap<>();
         switch (view.getId()) {
             case R.id.txt_pay:
+                if (packagePayEntity == null) {
+                    toastView.showToast("没有支付订单", false);
+                    return;
+                }
                 stringMap.put("client", "app");
                 stringMap.put("payType", "1");
                 stringMap.put("tradeId", packagePayEntity.getData().getVenuesPackageOrderModel().getTradeId() + "");

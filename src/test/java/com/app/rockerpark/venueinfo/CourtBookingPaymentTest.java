@@ -2,6 +2,7 @@ package com.app.rockerpark.venueinfo;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
@@ -24,8 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Court booking, the payment screens, coupons, contact, tickets, packages and cancelling. */
 public class CourtBookingPaymentTest extends AppTestCase {
@@ -116,6 +119,33 @@ public class CourtBookingPaymentTest extends AppTestCase {
         RecyclerView again = tomorrow(bookingScreen());
         assertEquals(0, status(again, lastPair[0]));
         assertEquals(0, status(again, lastPair[1]));
+    }
+
+    @Test
+    public void tapsOnAnOrderThatFailedToLoadAreRefused() {
+        loginAs("13800000001");
+        Context app = RuntimeEnvironment.getApplication();
+        System.setProperty("stubs.server", "http://127.0.0.1:1"); // the phone is offline: every load fails
+        try {
+            OrderPaymentActivity booking = launch(OrderPaymentActivity.class, new Intent(app, OrderPaymentActivity.class).putExtra("id", "1012"));
+            OrderPaymentTicketActivity ticket = launch(OrderPaymentTicketActivity.class, new Intent(app, OrderPaymentTicketActivity.class).putExtra("id", "1003"));
+            PackagePayActivity pack = launch(PackagePayActivity.class, new Intent(app, PackagePayActivity.class).putExtra("id", "1004"));
+            CancelReservationActivity cancel = launch(CancelReservationActivity.class, new Intent(app, CancelReservationActivity.class).putExtra("venuesId", "1001"));
+            idle(300);
+            click(booking, R.id.layout_discount);
+            assertEquals("没有支付订单", lastToast());
+            click(booking, R.id.layout_userinfo);
+            assertNull(shadowOf(booking).getNextStartedActivity());
+            click(ticket, R.id.txt_pay);
+            assertEquals("订单有误", lastToast());
+            click(pack, R.id.txt_pay);
+            assertEquals("没有支付订单", lastToast());
+            click(cancel, R.id.txtall);
+            click(cancel, R.id.tv_confirm_submit);
+            assertEquals("全选", text(cancel, R.id.txtall));
+        } finally {
+            System.setProperty("stubs.server", server.url());
+        }
     }
 
     @Test
