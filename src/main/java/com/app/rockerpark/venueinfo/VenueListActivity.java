@@ -103,7 +103,7 @@ public class VenueListActivity extends BaseNoBarActivity {
                     // Every successful type-0 response replaces the list, which is why filter
                     // changes go through type 0 with pageIndex reset to 1.
                     listEntity = gson.fromJson(result, VenueListEntity.class);
-                    Log.e("info_venuelist", "===" + listEntity.getData().size());
+                    Log.e("info_venuelist", "===" + (listEntity.getData() == null ? 0 : listEntity.getData().size()));
 
                     if (ConstantStringUtils.OrHttpOk(listEntity.getCode())) {
                         // The adapter and its click and load-more listeners are created once, on
@@ -251,7 +251,14 @@ public class VenueListActivity extends BaseNoBarActivity {
                 case 3:
                     dialogUtils.dismissDialog();
                     VenueListEntity venueListEntity = gson.fromJson(result, VenueListEntity.class);
-                    // Type-3 rows are appended without checking the response code.
+                    // Type-3 rows are appended on an OK code; any other code goes back a page and
+                    // ends load-more, as a failed request does.
+                    if (!ConstantStringUtils.OrHttpOk(venueListEntity.getCode())) {
+                        pageIndex -= 1;
+                        recyclerAdapter.notifyDataChangeAfterLoadMore(false);
+                        toastView.showToast(venueListEntity.getMessage(), false);
+                        break;
+                    }
                     recyclerAdapter.notifyDataChangeAfterLoadMore(venueListEntity.getData(), true);
                     if (venueListEntity.getData().size() != 20) {
                         recyclerAdapter.addNoMoreView();
@@ -265,9 +272,13 @@ public class VenueListActivity extends BaseNoBarActivity {
 
         @Override
         protected void ShowError(String errorMsg, int resType) {
-            // On failure only the loading dialog is closed; the list and filter state stay as they
-            // were.
+            // On failure the loading dialog is closed and the list and filter state stay as they
+            // were; a failed further page also steps pageIndex back and ends load-more.
             dialogUtils.dismissDialog();
+            if (resType == 3) {
+                pageIndex -= 1;
+                recyclerAdapter.notifyDataChangeAfterLoadMore(false);
+            }
 
         }
     };
@@ -454,7 +465,7 @@ public class VenueListActivity extends BaseNoBarActivity {
         // list has loaded.
         if (choiceTopPopup.isShowing()) {
             choiceTopPopup.dismiss();
-            iv_AllRegion.setImageResource(R.mipmap.ic_venue_up);
+            iv_AllMotion.setImageResource(R.mipmap.ic_venue_down);
         } else {
 
             if (secondChoiceTopPopup != null && secondChoiceTopPopup.isShowing()) {

@@ -59,8 +59,8 @@ public class SportsSituationFragment extends BaseHomeNoBarFragment {
         protected void ShowResponse(String response, int okitem) {
             movementEntity = gson.fromJson(response, MovementEntity.class);
             if (ConstantStringUtils.OrHttpOk(movementEntity.getCode())) {
-                // An empty ranking list and a non-OK code both swap in the no-data layout.
-                if (movementEntity.getData().getUserAppUserTimeModelList().size() > 0) {
+                // A missing or empty ranking list and a non-OK code all swap in the no-data layout.
+                if (movementEntity.getData() != null && movementEntity.getData().getUserAppUserTimeModelList().size() > 0) {
                     layout_info.setVisibility(View.VISIBLE);
                     layout_nodata.setVisibility(View.GONE);
                     if (movementEntity.getData() != null) {

@@ -138,9 +138,9 @@ public class VenueDiscountFragment extends BaseHomeNoBarFragment {
                                 // 先查询会员余额，再决定是否进入购票页
                                 clikItem = position;
                                 Map<String, String> map = new HashMap<>();
-                                // The balance query always uses store "3". The ticket page below
-                                // receives storeId from the fragment arguments instead.
-                                map.put("storeId", "3");
+                                // The balance query and the ticket page below both use the
+                                // venue's storeId from the fragment arguments.
+                                map.put("storeId", getArguments().getString("storeId"));
                                 okhttpInfoUtils.getJson(getActivity(), "https://venues.example/V2/u/vipBalance",
                                         map, 1);
                             }
