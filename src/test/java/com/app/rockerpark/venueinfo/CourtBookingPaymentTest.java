@@ -2,6 +2,7 @@ package com.app.rockerpark.venueinfo;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -32,8 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Court booking, the payment screens, coupons, contact, tickets, packages and cancelling. */
 public class CourtBookingPaymentTest extends AppTestCase {
@@ -124,6 +127,76 @@ public class CourtBookingPaymentTest extends AppTestCase {
         RecyclerView again = tomorrow(bookingScreen());
         assertEquals(0, status(again, lastPair[0]));
         assertEquals(0, status(again, lastPair[1]));
+    }
+
+    @Test
+    public void tapsOnAnOrderThatFailedToLoadAreRefused() {
+        loginAs("13800000001");
+        Context app = RuntimeEnvironment.getApplication();
+        System.setProperty("stubs.server", "http://127.0.0.1:1"); // the phone is offline: every load fails
+        try {
+            OrderPaymentActivity booking = launch(OrderPaymentActivity.class, new Intent(app, OrderPaymentActivity.class).putExtra("id", "1012"));
+            OrderPaymentTicketActivity ticket = launch(OrderPaymentTicketActivity.class, new Intent(app, OrderPaymentTicketActivity.class).putExtra("id", "1003"));
+            PackagePayActivity pack = launch(PackagePayActivity.class, new Intent(app, PackagePayActivity.class).putExtra("id", "1004"));
+            CancelReservationActivity cancel = launch(CancelReservationActivity.class, new Intent(app, CancelReservationActivity.class).putExtra("venuesId", "1001"));
+            idle(300);
+            click(booking, R.id.layout_discount);
+            assertEquals("没有支付订单", lastToast());
+            click(booking, R.id.layout_userinfo);
+            assertNull(shadowOf(booking).getNextStartedActivity());
+            click(ticket, R.id.txt_pay);
+            assertEquals("订单有误", lastToast());
+            click(pack, R.id.txt_pay);
+            assertEquals("没有支付订单", lastToast());
+            click(cancel, R.id.txtall);
+            click(cancel, R.id.tv_confirm_submit);
+            assertEquals("全选", text(cancel, R.id.txtall));
+        } finally {
+            System.setProperty("stubs.server", server.url());
+        }
+    }
+
+    @Test
+    public void ticketCountComesDownToWhatThePersonLimitLeaves() {
+        String token = loginAs("13900005011");
+        ok(call(token, "/u/shopCoupon", "ticketId", "201", "sum", "3", "venuesId", "1", "client", "app"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdmissionTicketActivity.class)
+                .putExtra("message", "{\"id\":201,\"name\":\"单次入场券\",\"price\":39.0,\"venuesName\":\"橙星运动中心（西湖店）\","
+                        + "\"validDays\":30,\"venuesId\":1,\"surplusCount\":100,\"personCount\":5}").putExtra("storeId", "3");
+        Activity buy = launch(AdmissionTicketActivity.class, intent);
+        for (int i = 0; i < 4; i++) {
+            buy.findViewById(R.id.img_plus).performClick();
+        }
+        waitUntil(() -> text(buy, R.id.txt_data).equals("2"));
+
+        ok(call(token, "/u/shopCoupon", "ticketId", "201", "sum", "2", "venuesId", "1", "client", "app"));
+        Activity full = launch(AdmissionTicketActivity.class, intent);
+        waitUntil(() -> text(full, R.id.txt_data).equals("0"));
+        click(full, R.id.btn_confirm);
+        assertEquals("请添加数量", lastToast());
+    }
+
+    @Test
+    public void couponsLoadPageByPageAndAPickFromTheSecondPageIsUsed() {
+        loginAs("13900005010");
+        OrderPaymentActivity pay = launch(OrderPaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity.class).putExtra("id", "1510"));
+        waitUntil(() -> text(pay, R.id.txt_orderNo).startsWith("NO"));
+        click(pay, R.id.layout_discount);
+        Activity coupons = follow(pay, DiscountPayActivity.class);
+        RecyclerView rows = (RecyclerView) coupons.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        BaseRecyclerAdapter<?> adapter = (BaseRecyclerAdapter<?>) rows.getAdapter();
+        waitUntil(() -> adapter.getData().size() == 21);
+        idle(300);
+        assertEquals(21, adapter.getData().size());
+        rows.scrollToPosition(20);
+        idle(100);
+        clickText(coupons.getWindow().getDecorView(), "十号券21");
+        click(coupons, R.id.tv_confirm_use);
+        returnResult(pay, coupons);
+        assertTrue(text(pay, R.id.txt_discount).startsWith("十号券21"));
     }
 
     @Test
