@@ -79,6 +79,21 @@ public abstract class AppTestCase {
         System.setProperty("stubs.server", server.url());
     }
 
+    /** Steps a test runs; they may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the network down: each request they send fails to connect. */
+    protected static void offline(Steps steps) throws Exception {
+        System.setProperty("stubs.server", "http://127.0.0.1:1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("stubs.server", server.url());
+        }
+    }
+
     @Before
     public void pointGlideAtServer() throws Exception {
         // A fresh Glide for each test: a load left unfinished when the last test's main looper was

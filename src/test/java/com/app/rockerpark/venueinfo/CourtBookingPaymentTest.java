@@ -130,11 +130,10 @@ public class CourtBookingPaymentTest extends AppTestCase {
     }
 
     @Test
-    public void tapsOnAnOrderThatFailedToLoadAreRefused() {
+    public void tapsOnAnOrderThatFailedToLoadAreRefused() throws Exception {
         loginAs("13800000001");
         Context app = RuntimeEnvironment.getApplication();
-        System.setProperty("stubs.server", "http://127.0.0.1:1"); // the phone is offline: every load fails
-        try {
+        offline(() -> { // the phone is offline: every load fails
             OrderPaymentActivity booking = launch(OrderPaymentActivity.class, new Intent(app, OrderPaymentActivity.class).putExtra("id", "1012"));
             OrderPaymentTicketActivity ticket = launch(OrderPaymentTicketActivity.class, new Intent(app, OrderPaymentTicketActivity.class).putExtra("id", "1003"));
             PackagePayActivity pack = launch(PackagePayActivity.class, new Intent(app, PackagePayActivity.class).putExtra("id", "1004"));
@@ -151,9 +150,7 @@ public class CourtBookingPaymentTest extends AppTestCase {
             click(cancel, R.id.txtall);
             click(cancel, R.id.tv_confirm_submit);
             assertEquals("全选", text(cancel, R.id.txtall));
-        } finally {
-            System.setProperty("stubs.server", server.url());
-        }
+        });
     }
 
     @Test

@@ -80,7 +80,7 @@ public class OrderDetailTest extends OrderSetup {
     }
 
     @Test
-    public void payingWithoutEnoughBalanceIsRefused() {
+    public void payingWithoutEnoughBalanceIsRefused() throws Exception {
         String mobile = "13900007012";
         String token = loginAs(mobile);
         String order = goodsOrder(token, "运动毛巾:30:1");

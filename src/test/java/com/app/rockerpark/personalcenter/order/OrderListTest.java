@@ -109,7 +109,7 @@ public class OrderListTest extends OrderSetup {
     }
 
     @Test
-    public void aLoadMoreThatFailsEndsItsFooterAndAPullPagesAgain() {
+    public void aLoadMoreThatFailsEndsItsFooterAndAPullPagesAgain() throws Exception {
         String token = loginAs("13900007005");
         recharge(token, 1);
         for (int i = 1; i <= 21; i++) {

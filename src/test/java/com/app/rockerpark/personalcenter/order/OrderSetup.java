@@ -106,16 +106,6 @@ abstract class OrderSetup extends AppTestCase {
         idle(50);
     }
 
-    /** Runs the steps with the network down: each request they send fails to connect. */
-    static void offline(Runnable steps) {
-        System.setProperty("stubs.server", "http://127.0.0.1:1");
-        try {
-            steps.run();
-        } finally {
-            System.setProperty("stubs.server", server.url());
-        }
-    }
-
     /** The status of a stored order. */
     static int status(String mobile, String tradeId) {
         try {

@@ -250,9 +250,8 @@ public class PersonalInfoTest extends AppTestCase {
     @Test
     public void unreachableServerClosesEachLoadingDialogAndSaysSo() throws Exception {
         loginAs("13900008010");
-        // nothing listens on port 1: each request fails as on a network outage
-        System.setProperty("stubs.server", "http://127.0.0.1:1");
-        try {
+        // each request fails as on a network outage
+        offline(() -> {
             for (Class<? extends Activity> screen : Arrays.asList(PersonalInfoActivity.class, AuthenticationActivity.class, PersonalInfoModifyActivity.class)) {
                 ShadowToast.reset();
                 launch(screen);
@@ -270,9 +269,7 @@ public class PersonalInfoTest extends AppTestCase {
                 waitToast("网络错误");
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
-        } finally {
-            System.setProperty("stubs.server", server.url());
-        }
+        });
     }
 
     @Test
