@@ -199,8 +199,9 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                 case 2:
                     if (ResponseUtils.isSuccess(response)) {
                         toastView.showToast("生日修改成功", true);
-                    } else
+                    } else {
                         toastView.showToast(gson.fromJson(response, FileEntity.class).getMessage(), false);
+                    }
                     break;
                 case 3:
                     toastView.showToast("身高修改成功", true);
