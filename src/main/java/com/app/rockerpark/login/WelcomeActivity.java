@@ -128,8 +128,8 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
                                     FormatUtils.convertToImage(commonImageEntity2.getData().get(i).getImage()) : "https://app-server.example/V2" + FormatUtils.convertToImage(commonImageEntity2.getData().get(i).getImage()));
                         }
                     }
-                    // A real count, including 0, takes the guide branch of initAd when the guide
-                    // has not been shown.
+                    // A real count of at least 1 takes the guide branch of initAd when the guide
+                    // has not been shown; 0 goes on to the main screen.
                     initAd(size2);
 
                     break;
@@ -140,7 +140,8 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
         @Override
         protected void ShowError(String response, int item) {
 
-            initAd(-2);
+            // A failed request ends the wait: no guide pages, on to the main screen.
+            initAd(0);
 
         }
     };
@@ -227,7 +228,7 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
         // soon as they are shown, before the delay ends.
         if(SharedPreferenceUtils.getFirstGuided(this)){
 
-            if(size!=-2){
+            if(size>0){
 
                 mViewpager.setVisibility(View.VISIBLE);
 
@@ -264,9 +265,10 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
                 }
             }
 
-        }else{
-            // The ad shows for 2 seconds, and startMainActivity adds 1 more second, so the main
-            // screen opens about 3 seconds after this call.
+        }else if(size!=-2){
+            // Only the guide reply (or a failure) moves on, so the main screen opens once. The ad
+            // shows for 2 seconds, and startMainActivity adds 1 more second, so the main screen
+            // opens about 3 seconds after this call.
             mIvAd.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -19,7 +19,9 @@ import static com.app.rockerpark.login.StartLoginJobsTest.enterCodeAndLogIn;
 import static com.app.rockerpark.login.StartLoginJobsTest.sendCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules and error paths the start and login jobs rest on. */
 public class LoginRulesTest extends AppTestCase {
@@ -134,5 +136,21 @@ public class LoginRulesTest extends AppTestCase {
         WelcomeActivity older = launch(WelcomeActivity.class);
         follow(older, MainModifyActivity.class);
         assertTrue(older.isFinishing());
+        // the main screen opens once, though both the ad and the guide replies came
+        idle(1500);
+        assertNull(shadowOf(older).getNextStartedActivity());
+    }
+
+    @Test
+    public void olderSplashWithoutConnectionGoesToMain() {
+        // first launch, and no request reaches the server
+        System.setProperty("stubs.server", "http://127.0.0.1:1");
+        try {
+            WelcomeActivity splash = launch(WelcomeActivity.class);
+            follow(splash, MainModifyActivity.class);
+            assertTrue(splash.isFinishing());
+        } finally {
+            System.setProperty("stubs.server", server.url());
+        }
     }
 }
