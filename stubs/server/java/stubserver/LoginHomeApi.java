@@ -50,17 +50,17 @@ final class LoginHomeApi {
             if (created) u = st.createUser(mobile);
             return ok("登录成功", login(st, u, created));
         });
-        // Registration screen: without a code it asks for one, with a code it opens the account.
+        // Registration screen: with the code sent by /common/sendCode it opens the account with
+        // the chosen password.
         s.route("/passport/login", r -> {
             String mobile = r.str("mobile");
-            if (r.str("code") == null) {
-                st.sendCode(mobile);
-                return ok("短信发送成功", null);
-            }
             Store.checkMobile(mobile);
             if (st.userByMobile(mobile) != null) throw new ApiError("该手机号已注册，请直接登录");
+            String password = r.need("password");
             st.useCode(mobile, r.str("code"));
-            return ok("注册成功", login(st, st.createUser(mobile), true));
+            Store.User u = st.createUser(mobile);
+            u.password = password;
+            return ok("注册成功", login(st, u, true));
         });
         s.route("/passport/wechatLogin", r -> {
             String openId = r.str("openId") != null ? r.str("openId") : r.need("openid");

@@ -62,7 +62,7 @@ public class Store {
     static class Session { int venueId; long startTime; int minutesAgo; }
 
     static class User {
-        int id; String mobile, nickName, avatar; int gender; long birthday; double stature, weight;
+        int id; String mobile, password, nickName, avatar; int gender; long birthday; double stature, weight;
         String province, city, area, email, address, urgentContact, urgentContactPhone;
         int point; String realName, idcard, idcardFront, idcardOpposite, facePhoto, openId, unionId;
         List<Integer> collects = new ArrayList<>();

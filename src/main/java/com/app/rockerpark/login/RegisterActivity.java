@@ -61,8 +61,8 @@ public class RegisterActivity extends BaseNoBarActivity {
     }
 
     /**
-     * Handles the code request and registration. Both go to the same URL and are told apart by
-     * request type, 0 or 2.
+     * Handles the code request (the send-code URL, request type 0) and registration (request
+     * type 2).
      */
     @OnClick({R.id.tv_verify_code, R.id.tv_register})
     public void onViewClicked(View view) {
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseNoBarActivity {
                     toastView.showToast("请输入正确手机号", true);
                 } else {
                     map.put("mobile", mEtMobile.getText().toString());
-                    mOkhttpUtils.postJson(this, "https://api.sports.example/V2/passport/login", map, 0);
+                    mOkhttpUtils.postJson(this, "https://api.sports.example/V2/common/sendCode", map, 0);
                 }
                 break;
             case R.id.tv_register:
@@ -92,9 +92,10 @@ public class RegisterActivity extends BaseNoBarActivity {
                         if (TextUtils.isEmpty(mEtLoginPassword.getText().toString())) {
                             toastView.showToast("请输入登录密码", true);
                         } else {
-                            // Only mobile, code and client are sent in the request.
+                            // Only mobile, code, password and client are sent in the request.
                             map.put("mobile", mEtMobile.getText().toString());
                             map.put("code", mEtVerifyCode.getText().toString());
+                            map.put("password", mEtLoginPassword.getText().toString());
                             map.put("client", "app");
                             mOkhttpUtils.postJson(this, "https://api.sports.example/V2/passport/login", map, 2);
                         }

@@ -110,6 +110,7 @@ public class StartLoginJobsTest extends AppTestCase {
         waitToast("注册成功");
         follow(register, MainModifyActivity.class);
         assertNotNull("account opened", server.userJson(mobile));
+        assertTrue("with the chosen password", server.userJson(mobile).contains("\"password\":\"secret1\""));
         assertEquals("the screen stores no session", "", SharedPreferenceUtils.getToken(register));
     }
 
