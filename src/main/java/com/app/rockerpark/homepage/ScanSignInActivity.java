@@ -125,6 +125,10 @@ public class ScanSignInActivity extends BaseNoBarActivity {
             switch (erritem) {
                 case 0://加载页面
                     scanSignInEntity = gson.fromJson(response, ScanSignInEntity.class);
+                    if (!ResponseUtils.isSuccess(response)) {
+                        toastView.showToast(scanSignInEntity.getMessage(), false);
+                        break;
+                    }
                     // The id is stored as text for the sign-in request. It stays null until this
                     // response arrives.
                     orderId = "" + scanSignInEntity.getData().getOrderId();

@@ -5,7 +5,12 @@ import java.util.List;
 /** A booking checked in by scanning. avatar lists the pictures of those already signed in. */
 public class ScanSignInEntity {
 
+    private String message;
     private DataBean data;
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

@@ -145,6 +145,15 @@ public class HomeCodesTest extends AppTestCase {
     }
 
     @Test
+    public void unknownSignInCodeShowsTheServersMessage() {
+        loginAs("13900004003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanSignInActivity.class).putExtra("qrCode", "NOSUCH");
+        Activity signIn = launch(ScanSignInActivity.class, intent);
+        waitToast("二维码无效");
+        assertEquals("", text(signIn, R.id.tv_venue_name));
+    }
+
+    @Test
     public void payCodesFromHomeOpenTheirPaymentScreens() throws Exception {
         loginAs("13900004000");
         MainModifyActivity home = openHome();
