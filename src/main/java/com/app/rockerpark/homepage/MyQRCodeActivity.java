@@ -138,11 +138,12 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancelling stops further ticks. Without it the timers would keep posting to the handler
-        // after the activity is destroyed.
+        // after the activity is destroyed. Ticks already queued are dropped too.
         timerHeart.cancel();
         timerHeart = null;
         timerQrCode.cancel();
         timerQrCode = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -240,6 +241,10 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
     OkhttpInfoUtils mOkhttpUtils = new OkhttpInfoUtils() {
         @Override
         protected void ShowResponse(String response, int erritem) {
+            // A reply that arrives after the screen is destroyed has no screen left to update.
+            if (isDestroyed()) {
+                return;
+            }
             // Request ids are 1 user info, 3 heartbeat, 4 sport status, 5 balance and 8 scanned
             // payment code. Ids without a case only close the loading dialog.
             switch (erritem) {
@@ -291,7 +296,9 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
                     break;
                 case 4:
                     WhetherSportEntity whetherSportEntity = gson.fromJson(response, WhetherSportEntity.class);
-                    mTvStatus.setText(whetherSportEntity.getData().getTitle());
+                    if (ResponseUtils.isSuccess(response)) {
+                        mTvStatus.setText(whetherSportEntity.getData().getTitle());
+                    }
                     break;
                 case 5://判断余额
 

@@ -195,6 +195,21 @@ public class HomeCodesTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheQrScreenBeforeItsRepliesComeIsNoCrash() throws Exception {
+        loginAs("13900004000");
+        MainModifyActivity home = openHome();
+        click(home, R.id.iv_show_qrcode);
+        ActivityController<MyQRCodeActivity> c = Robolectric.buildActivity(MyQRCodeActivity.class, started(home, MyQRCodeActivity.class)).setup();
+        // the screen comes back to the front and asks again; the user goes back before the
+        // replies come
+        c.pause().resume();
+        Thread.sleep(500);
+        c.destroy();
+        idle(500);
+        assertTrue(c.get().isDestroyed());
+    }
+
+    @Test
     public void enteringAndLeavingTheVenueMovesToCurrentAndFinishedSport() throws Exception {
         String token = loginAs("13900004000");
         MainModifyActivity home = openHome();
