@@ -62,17 +62,17 @@ public abstract class OkhttpInfoUtils {
                             // A 401 is recognised only by the status appearing in the exception
                             // message text. In that case the login screen is opened and ShowError
                             // is not called.
-                            if (e.getMessage().contains("401")) {
+                            if (String.valueOf(e.getMessage()).contains("401")) {
                                 mToastView.showToast("登录失效，请重新登录！", false);
                                 Intent intent = new Intent(context, LoginModifyActivity.class);
                                 context.startActivity(intent);
                             } else {
                                 // A 500 shows a toast and still reaches ShowError. Any other error
                                 // reaches ShowError with no toast.
-                                if (e.getMessage().contains("500")) {
+                                if (String.valueOf(e.getMessage()).contains("500")) {
                                     mToastView.showToast("网络错误", false);
                                 }
-                                ShowError(e.getMessage(), responseCount);
+                                ShowError(String.valueOf(e.getMessage()), responseCount);
                             }
                         }
 
@@ -106,15 +106,15 @@ public abstract class OkhttpInfoUtils {
                     public void onError(Call call, Exception e, int i) {
                         Log.e("httpError", "Message:" + e.getMessage() + "  Url:" + url + "  Map:" + map.toString() + "  Code:" + responseCount);
                         if (e != null) {
-                            if (e.getMessage().contains("401")) {
+                            if (String.valueOf(e.getMessage()).contains("401")) {
                                 mToastView.showToast("登录失效，请重新登录！", false);
                                 Intent intent = new Intent(context, LoginModifyActivity.class);
                                 context.startActivity(intent);
                             } else {
-                                if (e.getMessage().contains("500")) {
+                                if (String.valueOf(e.getMessage()).contains("500")) {
                                     mToastView.showToast("网络错误", false);
                                 }
-                                ShowError(e.getMessage(), responseCount);
+                                ShowError(String.valueOf(e.getMessage()), responseCount);
                             }
                         }
                     }
@@ -144,15 +144,15 @@ public abstract class OkhttpInfoUtils {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         if (e != null) {
-                            if (e.getMessage().contains("401")) {
+                            if (String.valueOf(e.getMessage()).contains("401")) {
                                 mToastView.showToast("登录失效，请重新登录！", false);
                                 Intent intent = new Intent(mContext, LoginModifyActivity.class);
                                 mContext.startActivity(intent);
                             } else {
-                                if (e.getMessage().contains("500")) {
+                                if (String.valueOf(e.getMessage()).contains("500")) {
                                     mToastView.showToast("网络错误", false);
                                 }
-                                ShowError(e.getMessage(), responseCount);
+                                ShowError(String.valueOf(e.getMessage()), responseCount);
                             }
                         }
                     }
