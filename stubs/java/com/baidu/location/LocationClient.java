@@ -2,7 +2,8 @@
 // Differs from the real one: no location service, GPS or network is used. start() posts one fix
 // to the registered listeners on the main thread: the system property stubs.location "lat,lng",
 // or, without that property, a failed fix (coordinates 4.9E-324 as the real SDK reports them).
-// The options are ignored (one fix per start, no periodic scan).
+// The options are ignored (one fix per start, no periodic scan); stop() drops a fix not yet
+// delivered.
 package com.baidu.location;
 
 import android.content.Context;
@@ -24,6 +25,15 @@ public class LocationClient {
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Stops locating: a fix not yet delivered is dropped. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void start() {

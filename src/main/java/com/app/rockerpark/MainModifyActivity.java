@@ -782,6 +782,10 @@ public class MainModifyActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The location client, its listener and the map view are released with the screen.
+        mClient.unRegisterLocationListener(myLocationListener);
+        mClient.stop();
+        mBmapView.onDestroy();
     }
 
     /**

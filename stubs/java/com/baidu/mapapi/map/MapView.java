@@ -24,4 +24,7 @@ public class MapView extends FrameLayout {
 
     public void onResume() {
     }
+
+    public void onDestroy() {
+    }
 }
