@@ -248,11 +248,12 @@ public class MyModifyLocationListener extends BDAbstractLocationListener impleme
                     // was created.
                     list.addAll(listEntity.getData());
 
-                    for (int j = 0; j < list.size(); j++) {
-                        mLatLngs.add(new LatLng(list.get(j).getLatitude(), list.get(j).getLongitude()));
+                    // Only this page's venues are added; earlier pages are already in.
+                    for (int j = 0; j < listEntity.getData().size(); j++) {
+                        mLatLngs.add(new LatLng(listEntity.getData().get(j).getLatitude(), listEntity.getData().get(j).getLongitude()));
                     }
 
-                    for (LocationEntity.DataBean item : list) {
+                    for (LocationEntity.DataBean item : listEntity.getData()) {
                         isOpenDoor.add(item.getStatus() == 0);
                     }
 
