@@ -39,6 +39,8 @@ import dookay.dklibrary.view.LoadingDialogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * Handles two kinds of login: mobile number plus SMS code, and WeChat through UMeng. Every reply
  * arrives in mOkhttpUtils, keyed by request type: 0 sends the code, 1 is phone login and 3 is
@@ -343,10 +345,10 @@ public class LoginModifyActivity extends BaseNoBarActivity {
             // Builds the JSON handed to ThirdLoginActivity as rawData. sex is the number returned
             // by FormatUtils.getIntGender and is left unquoted. language is always zh_CN, and
             // privilege is always an empty array.
-            result = "{\"openId\":\"" + openid + "\"," + "\"nickname\":" + "\"" + name + "\"," + "\"sex\":" + FormatUtils.getIntGender(gender)
-                    + "," + "\"language\":" + "\"zh_CN\"," + "\"city\":" + "\"" + city + "\"," + "\"province\":" + "\"" + province
-                    + "\"," + "\"country\":" + "\"" + country + "\"," + "\"headimgurl\":" + "\"" + iconurl + "\"," + "\"privilege\":" + "[],"
-                    + "\"unionid\":" + "\"" + openid + "\"" + "}";
+            result = "{\"openId\":" + JSONObject.quote(openid) + "," + "\"nickname\":" + JSONObject.quote(name) + "," + "\"sex\":" + FormatUtils.getIntGender(gender)
+                    + "," + "\"language\":" + "\"zh_CN\"," + "\"city\":" + JSONObject.quote(city) + "," + "\"province\":" + JSONObject.quote(province)
+                    + "," + "\"country\":" + JSONObject.quote(country) + "," + "\"headimgurl\":" + JSONObject.quote(iconurl) + "," + "\"privilege\":" + "[],"
+                    + "\"unionid\":" + JSONObject.quote(unionId) + "}";
             Log.e("Tg", result);
             Log.e("wexinresult", "===" + map.toString());
             // Request type 3 either logs in directly or, on 40029, hands off to
