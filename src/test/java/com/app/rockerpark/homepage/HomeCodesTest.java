@@ -145,6 +145,15 @@ public class HomeCodesTest extends AppTestCase {
     }
 
     @Test
+    public void unknownSignInCodeShowsTheServersMessage() {
+        loginAs("13900004003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanSignInActivity.class).putExtra("qrCode", "NOSUCH");
+        Activity signIn = launch(ScanSignInActivity.class, intent);
+        waitToast("二维码无效");
+        assertEquals("", text(signIn, R.id.tv_venue_name));
+    }
+
+    @Test
     public void payCodesFromHomeOpenTheirPaymentScreens() throws Exception {
         loginAs("13900004000");
         MainModifyActivity home = openHome();
@@ -183,6 +192,21 @@ public class HomeCodesTest extends AppTestCase {
         waitUntil(() -> text(qr, R.id.tv_user_name).equals("小四"));
         waitUntil(() -> text(qr, R.id.tv_status).equals("未在运动"));
         assertEquals(server.qrText("13900004000"), qrText(qr.findViewById(R.id.iv_qr_code)));
+    }
+
+    @Test
+    public void leavingTheQrScreenBeforeItsRepliesComeIsNoCrash() throws Exception {
+        loginAs("13900004000");
+        MainModifyActivity home = openHome();
+        click(home, R.id.iv_show_qrcode);
+        ActivityController<MyQRCodeActivity> c = Robolectric.buildActivity(MyQRCodeActivity.class, started(home, MyQRCodeActivity.class)).setup();
+        // the screen comes back to the front and asks again; the user goes back before the
+        // replies come
+        c.pause().resume();
+        Thread.sleep(500);
+        c.destroy();
+        idle(500);
+        assertTrue(c.get().isDestroyed());
     }
 
     @Test
