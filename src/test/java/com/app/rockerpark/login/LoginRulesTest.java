@@ -142,15 +142,12 @@ public class LoginRulesTest extends AppTestCase {
     }
 
     @Test
-    public void olderSplashWithoutConnectionGoesToMain() {
+    public void olderSplashWithoutConnectionGoesToMain() throws Exception {
         // first launch, and no request reaches the server
-        System.setProperty("stubs.server", "http://127.0.0.1:1");
-        try {
+        offline(() -> {
             WelcomeActivity splash = launch(WelcomeActivity.class);
             follow(splash, MainModifyActivity.class);
             assertTrue(splash.isFinishing());
-        } finally {
-            System.setProperty("stubs.server", server.url());
-        }
+        });
     }
 }
