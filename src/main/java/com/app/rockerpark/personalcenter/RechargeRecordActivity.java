@@ -147,7 +147,11 @@ public class RechargeRecordActivity extends BaseNoBarActivity implements SwipeRe
 
         @Override
         protected void ShowError(String response, int requestCode) {
-
+            // A failed further page gives its page back and ends load-more, so a pull starts again.
+            if (requestCode == 2) {
+                pageIndex--;
+                mAdapter.notifyDataChangeAfterLoadMore(false);
+            }
         }
     };
 
