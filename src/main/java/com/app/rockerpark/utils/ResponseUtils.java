@@ -33,18 +33,18 @@ public class ResponseUtils {
      */
     public static boolean isExpired(String result) {
         JSONObject jsonObject;
-        boolean isSuccess = false;
+        boolean isExpired = false;
         try {
             if (!TextUtils.isEmpty(result)) {
                 jsonObject = new JSONObject(result);
                 String code = jsonObject.optString("code");
                 if (TextUtils.equals("Unauthorized", code)) {
-                    isSuccess = true;
+                    isExpired = true;
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return isSuccess;
+        return isExpired;
     }
 }
