@@ -78,7 +78,6 @@ public class SharedPreferenceUtils {
      */
     public static boolean getFirstGuided(Context context) {
         SharedPreferences mSharedPreferences= context.getSharedPreferences(JOYWAY_FIRST, Context.MODE_PRIVATE);
-        boolean isFrist = mSharedPreferences.getBoolean(IS_FIRST, true);
-        return isFrist;
+        return mSharedPreferences.getBoolean(IS_FIRST, true);
     }
 }

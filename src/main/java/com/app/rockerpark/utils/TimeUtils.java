@@ -13,18 +13,12 @@ public class TimeUtils {
     public static SimpleDateFormat sdf3=new SimpleDateFormat("HH:mm");
 
     public static String getFormatDate(final long date){
-        Date dates=new Date(date);
-        String format = sdf.format(dates);
-        return format;
+        return sdf.format(new Date(date));
     };
     public static String getFormatDate2(final long date){
-        Date dates=new Date(date);
-        String format = sdf2.format(dates);
-        return format;
+        return sdf2.format(new Date(date));
     };
     public static String getTime(final long date){
-        Date dates=new Date(date);
-        String format = sdf3.format(dates);
-        return format;
+        return sdf3.format(new Date(date));
     }
 }
