@@ -268,13 +268,13 @@ public class LoginModifyActivity extends BaseNoBarActivity {
      * with WeChat's response.
      */
     public void wxLogin() {
-        if (!((MyApplication) getApplication()).mWxApi.isWXAppInstalled()) {
+        if (!MyApplication.mWxApi.isWXAppInstalled()) {
             toastView.showToast("您还没有安装微信", false);
         } else {
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "diandi_wx_login";
-            ((MyApplication) getApplication()).mWxApi.sendReq(req);
+            MyApplication.mWxApi.sendReq(req);
             Log.e("wxLogin", "wxLogin");
         }
     }
@@ -285,7 +285,7 @@ public class LoginModifyActivity extends BaseNoBarActivity {
     public void wechatLogin() {
         // The installation check comes first because the UMeng authorization goes through the
         // WeChat app.
-        if (!((MyApplication) getApplication()).mWxApi.isWXAppInstalled()) {
+        if (!MyApplication.mWxApi.isWXAppInstalled()) {
             toastView.showToast("您还没有安装微信", false);
         } else {
             UMShareConfig config = new UMShareConfig();
