@@ -271,7 +271,6 @@ public class MainModifyActivity extends AppCompatActivity {
         mBaiduMap.setMyLocationEnabled(true);
         myLocationListener = new MyModifyLocationListener(this, mBmapView);
         mClient = new LocationClient(getApplicationContext());
-        LocationClientOption locationClientOption = new LocationClientOption();
         // Options are applied before the listener is registered and before start() runs in the
         // permission callback.
         setLocation(mClient);

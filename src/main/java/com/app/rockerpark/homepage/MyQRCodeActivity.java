@@ -346,10 +346,9 @@ public class MyQRCodeActivity extends BaseNoBarActivity {
     private GlideUrl glide(String url) {
         // The token is read on each call, so every reload sends the current one as a Bearer
         // Authorization header.
-        GlideUrl glideUrl = new GlideUrl(url, new LazyHeaders.Builder()
+        return new GlideUrl(url, new LazyHeaders.Builder()
                 .addHeader("Authorization", "Bearer " + SharedPreferenceUtils.getToken(this))
                 .build());
-        return glideUrl;
     }
 
     //加载用户信息、运动状态和余额
