@@ -63,10 +63,10 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
     RelativeLayout mRelativeGuide;
 
     /**
-     * size is the ad image count, and size2 is the guide image count; size2 also decides which
-     * page shows the enter button.
+     * adSize is the ad image count, and guideSize is the guide image count; guideSize also
+     * decides which page shows the enter button.
      */
-    private int size=0,size2=0;
+    private int adSize=0,guideSize=0;
 
     private List<String> mImageList=new ArrayList<>();
 
@@ -96,8 +96,8 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
 
                 case 0:
                     CommonImageEntity commonImageEntity = new Gson().fromJson(response, CommonImageEntity.class);
-                    size=commonImageEntity.getData().size();
-                    if(size!=0){
+                    adSize=commonImageEntity.getData().size();
+                    if(adSize!=0){
                         GlideImgUtils.glideLoader(WelcomeActivity.this, FormatUtils.convertToImage(commonImageEntity.getData().get(0).getImage()).contains("http") ?
                                 FormatUtils.convertToImage(commonImageEntity.getData().get(0).getImage()) : "https://app-server.example/V2" + FormatUtils.convertToImage(commonImageEntity.getData().get(0).getImage()), mIvAd);
                     }
@@ -118,10 +118,10 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
 
                 case 1:
                     CommonImageEntity commonImageEntity2 = new Gson().fromJson(response, CommonImageEntity.class);
-                    size2=commonImageEntity2.getData().size();
+                    guideSize=commonImageEntity2.getData().size();
 
-                    if(size2!=0){
-                        for(int i=0;i<size2;i++){
+                    if(guideSize!=0){
+                        for(int i=0;i<guideSize;i++){
                             // The same prefix rule applies to each guide image, and list order
                             // becomes page order.
                             mImageList.add(FormatUtils.convertToImage(commonImageEntity2.getData().get(i).getImage()).contains("http") ?
@@ -130,7 +130,7 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
                     }
                     // A real count of at least 1 takes the guide branch of initAd when the guide
                     // has not been shown; 0 goes on to the main screen.
-                    initAd(size2);
+                    initAd(guideSize);
 
                     break;
             }
@@ -296,8 +296,8 @@ public class WelcomeActivity extends BaseNoBarActivity implements ViewPager.OnPa
     @Override
     public void onPageSelected(int position) {
 
-        // The enter button appears only on the last page; with size2 = 3 that is position 2.
-        if(size2-1 == position){
+        // The enter button appears only on the last page; with guideSize = 3 that is position 2.
+        if(guideSize-1 == position){
             mTvEnter.setVisibility(View.VISIBLE);
         }else{
             mTvEnter.setVisibility(View.GONE);
