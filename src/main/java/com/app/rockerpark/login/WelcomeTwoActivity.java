@@ -60,7 +60,7 @@ public class WelcomeTwoActivity extends BaseActivity {
     /**
      * Guide image URLs in page order. The pager and both enter-button checks rely on this size.
      */
-    List<String> strings = new ArrayList<>();
+    List<String> guideUrls = new ArrayList<>();
     String strFile;
     /**
      * Set only by the guide-list response (tag 1). The ad response parses into a local of the same
@@ -88,16 +88,16 @@ public class WelcomeTwoActivity extends BaseActivity {
             }
         });
 
-        Map<String, String> stringstr = new HashMap<>();
-        stringstr.put("storeId", "3");
+        Map<String, String> map = new HashMap<>();
+        map.put("storeId", "3");
         // The last argument tags the request. ShowResponse branches on 0 for the ad and 1 for the
         // guide list.
-        infoUtils.getJson(this, "https://xcx.gym.example/V2/common/advertising", stringstr, 0);
+        infoUtils.getJson(this, "https://xcx.gym.example/V2/common/advertising", map, 0);
 
         //如果第一次进来则启动广告图后启动图片引导页
 
         if (SharedPreferenceUtils.getFirstGuided(this)) {
-            infoUtils.getJson(this, "https://xcx.gym.example/V2/common/guideImageList", stringstr, 1);
+            infoUtils.getJson(this, "https://xcx.gym.example/V2/common/guideImageList", map, 1);
         }
 
 
@@ -138,7 +138,7 @@ public class WelcomeTwoActivity extends BaseActivity {
                                 SharedPreferenceUtils.setFirstGuided(WelcomeTwoActivity.this);
                                 // With a single page, onPageSelected never fires, so the enter
                                 // button has to be shown here.
-                                if (strings.size() == 1) {
+                                if (guideUrls.size() == 1) {
                                     tvEnter.setVisibility(View.VISIBLE);
                                 }
 
@@ -164,7 +164,7 @@ public class WelcomeTwoActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 //滑动到最后一页显示进入按钮
-                if (position == strings.size() - 1) {
+                if (position == guideUrls.size() - 1) {
                     tvEnter.setVisibility(View.VISIBLE);
                 } else {
                     tvEnter.setVisibility(View.GONE);
@@ -199,26 +199,26 @@ public class WelcomeTwoActivity extends BaseActivity {
                 if (ConstantStringUtils.OrHttpOk(welcomeEntity.getCode())) {
                     if (welcomeEntity.getData().size() > 0) {
                         for (int i = 0; i < welcomeEntity.getData().size(); i++) {
-                            strings.add(SetImage(welcomeEntity.getData().get(i).getImage()));
+                            guideUrls.add(SetImage(welcomeEntity.getData().get(i).getImage()));
                         }
                     }
 
                     // Pages are built only when the list has entries. An empty list leaves the
                     // pager without an adapter.
-                    if (strings.size() > 0) {
+                    if (guideUrls.size() > 0) {
                         //如果数据不是空则设置
                         List<Fragment> fragments = new ArrayList<>();
                         Bundle bundle = new Bundle();
-                        for (int i = 0; i < strings.size(); i++) {
+                        for (int i = 0; i < guideUrls.size(); i++) {
                             // Each fragment needs its own Bundle. The image URL is read back under
                             // the "file" key.
                             bundle = new Bundle();
-                            bundle.putCharSequence("file", strings.get(i));
+                            bundle.putCharSequence("file", guideUrls.get(i));
                             WelcomeFragment fragment = new WelcomeFragment();
                             fragment.setArguments(bundle);
                             fragments.add(fragment);
                         }
-                        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), strings, fragments);
+                        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), guideUrls, fragments);
                         viewpager.setAdapter(pagerAdapter);
 
                     }
