@@ -68,7 +68,7 @@ public class CurrentSportActivity extends BaseNoBarActivity {
 
     OkhttpInfoUtils mOkhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int responseCount) {
+        protected void ShowResponse(String response, int requestCode) {
             dialogUtils.dismissDialog();
             SportsTimeEntity entity = gson.fromJson(response, SportsTimeEntity.class);
             if (!ConstantStringUtils.OrHttpOk(entity.getCode())) {
@@ -84,7 +84,7 @@ public class CurrentSportActivity extends BaseNoBarActivity {
         }
 
         @Override
-        protected void ShowError(String msg, int errorCount) {
+        protected void ShowError(String msg, int requestCode) {
             dialogUtils.dismissDialog();
         }
     };

@@ -68,7 +68,7 @@ public class FinishSportActivity extends BaseNoBarActivity {
 
     OkhttpInfoUtils mOkhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int responseCount) {
+        protected void ShowResponse(String response, int requestCode) {
             dialogUtils.dismissDialog();
             SportsBalanceEntity entity = gson.fromJson(response, SportsBalanceEntity.class);
             if (!ConstantStringUtils.OrHttpOk(entity.getCode())) {
@@ -86,7 +86,7 @@ public class FinishSportActivity extends BaseNoBarActivity {
         }
 
         @Override
-        protected void ShowError(String msg, int errorCount) {
+        protected void ShowError(String msg, int requestCode) {
             dialogUtils.dismissDialog();
         }
     };

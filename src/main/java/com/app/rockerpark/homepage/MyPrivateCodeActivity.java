@@ -78,7 +78,7 @@ public class MyPrivateCodeActivity extends BaseNoBarActivity {
 
     OkhttpInfoUtils mOkhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int responseCount) {
+        protected void ShowResponse(String response, int requestCode) {
             WhetherSportEntity whetherSportEntity = gson.fromJson(response, WhetherSportEntity.class);
             if (whetherSportEntity.getData() != null) {
                 mTvStatus.setText(whetherSportEntity.getData().getTitle());
@@ -86,7 +86,7 @@ public class MyPrivateCodeActivity extends BaseNoBarActivity {
         }
 
         @Override
-        protected void ShowError(String msg, int errorCount) {
+        protected void ShowError(String msg, int requestCode) {
 
         }
     };
