@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The start and login jobs (ref J1–J6, J22, J23), each driven through its screens. */
+/** The start and login jobs, each driven through its screens. */
 public class StartLoginJobsTest extends AppTestCase {
 
     @Before
