@@ -46,7 +46,7 @@ public class MyCouponActivity extends BaseNoBarActivity implements SwipeRefreshL
      * the whole list is redrawn to move the highlight.
      */
     private int selectedPosition = -1;
-    boolean isbool;
+    boolean isSelectable;
 
     @Override
     protected int getLayout() {
@@ -64,7 +64,7 @@ public class MyCouponActivity extends BaseNoBarActivity implements SwipeRefreshL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The "message" extra defaults to false. Without it, rows get no click listener, so the
         // list can only be viewed and nothing can be chosen.
-        isbool = getIntent().getBooleanExtra("message", false);
+        isSelectable = getIntent().getBooleanExtra("message", false);
         requestData(pageIndex, 1);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
@@ -121,7 +121,7 @@ public class MyCouponActivity extends BaseNoBarActivity implements SwipeRefreshL
                                 } else {
                                     helper.setBackgroundRes(R.id.ll_coupon, R.mipmap.ic_coupon_normal);
                                 }
-                                if (isbool) {
+                                if (isSelectable) {
                                     helper.getView(R.id.ll_coupon).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

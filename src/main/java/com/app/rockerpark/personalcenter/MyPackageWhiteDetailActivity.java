@@ -154,7 +154,7 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
 
 
         @Override
-        protected void ShowError(String string, int statusCode) {
+        protected void ShowError(String msg, int statusCode) {
             dialogUtils.dismissDialog();
         }
     };

@@ -103,7 +103,7 @@ public class VenueCollectionFragment extends BaseHomeNoBarFragment implements Sw
                             mAdapter = new BaseRecyclerAdapter(getActivity(), collectListEntity.getData(), R.layout.item_my_venue) {
                                 @Override
                                 protected void convert(BaseViewHolder helper, Object item) {
-                                    int piston = helper.getAdapterPosition();
+                                    int position = helper.getAdapterPosition();
 
                                     final CollectListEntity.DataBean dataBean = (CollectListEntity.DataBean) item;
 

@@ -117,8 +117,8 @@ public class FacePhotoActivity extends TakePhotoActivity {
     public class MyHander extends Handler {
         String urlImg;
 
-        public MyHander(String String) {
-            urlImg = String;
+        public MyHander(String url) {
+            urlImg = url;
         }
 
         @Override
