@@ -81,7 +81,7 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
         map.put("client", "app");
         // The + "" turns a null tradeId into the text "null" in the request.
         map.put("tradeId", tradeId + "");
-        // Request code 1. The callbacks below do not branch on statusCode.
+        // Request code 1. The callbacks below do not branch on requestCode.
         mOkhttpInfoUtils.getJson(this, "https://api.example/V2/u/order/packageDetail", map, 1);
     }
 
@@ -96,7 +96,7 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
     private BaseRecyclerAdapter mAdapter;
     OkhttpInfoUtils mOkhttpInfoUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String result, int statusCode) {
+        protected void ShowResponse(String result, int requestCode) {
             PackageDetailEntity packageDetailEntity = gson.fromJson(result, PackageDetailEntity.class);
             mTvStoreName.setText(packageDetailEntity.getData().getTradeTitle());
             mTvPackageName.setText(packageDetailEntity.getData().getPackageName());
@@ -113,7 +113,7 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
             // for example 5 gives "5次".
             mTvEnterTimes.setText(packageDetailEntity.getData().getVenuesPackageOrderModel().getValidTime() == 0 ? "无限次" : packageDetailEntity.getData().getVenuesPackageOrderModel().getValidTime() + "次");
             mTvSportType.setText(packageDetailEntity.getData().getVenuesPackageOrderModel().getSportTypeJson() + "");
-            List<GroundDataEntity> dateEntityList = new ArrayList<>();
+            List<GroundDataEntity> groundDataList = new ArrayList<>();
             // Dismissed before parsing, so both branches below run with the dialog already gone.
             dialogUtils.dismissDialog();
             // Null or empty groundData hides the private-use section. The other branch never sets
@@ -126,8 +126,8 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
                 try {
                     JSONArray jsonArray = new JSONArray(packageDetailEntity.getData().getVenuesPackageOrderModel().getGroundData());
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        GroundDataEntity groundDateEntity = gson.fromJson(jsonArray.getJSONObject(i).toString(), GroundDataEntity.class);
-                        dateEntityList.add(groundDateEntity);
+                        GroundDataEntity groundDataEntity = gson.fromJson(jsonArray.getJSONObject(i).toString(), GroundDataEntity.class);
+                        groundDataList.add(groundDataEntity);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -135,7 +135,7 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
                 // The adapter and its RecyclerView setup are created once. Later responses only
                 // swap in the new list.
                 if (mAdapter == null) {
-                    mAdapter = new BaseRecyclerAdapter(MyPackageWhiteDetailActivity.this, dateEntityList, R.layout.item_ground_data) {
+                    mAdapter = new BaseRecyclerAdapter(MyPackageWhiteDetailActivity.this, groundDataList, R.layout.item_ground_data) {
                         @Override
                         protected void convert(BaseViewHolder holder, Object item) {
                             GroundDataEntity groundDataEntity = (GroundDataEntity) item;
@@ -147,14 +147,14 @@ public class MyPackageWhiteDetailActivity extends BaseNoBarActivity {
                     RecylerAdapterUtil.SetAdapter(MyPackageWhiteDetailActivity.this, mRecyclerView, mAdapter);
                     RecylerAdapterUtil.listuitl(MyPackageWhiteDetailActivity.this, mRecyclerView, mAdapter, 1);
                 } else {
-                    mAdapter.setData(dateEntityList);
+                    mAdapter.setData(groundDataList);
                 }
             }
         }
 
 
         @Override
-        protected void ShowError(String msg, int statusCode) {
+        protected void ShowError(String msg, int requestCode) {
             dialogUtils.dismissDialog();
         }
     };

@@ -122,7 +122,7 @@ public class ChangeMobileActivity extends BaseNoBarActivity {
                     }
                     break;
                 case 1:
-                    UnbindingEntity loginBean = gson.fromJson(response, UnbindingEntity.class);
+                    UnbindingEntity unbindingEntity = gson.fromJson(response, UnbindingEntity.class);
                     if (ResponseUtils.isSuccess(response)) {
                         toastView.showToast("绑定成功", true);
                         Intent intent = new Intent();
@@ -135,7 +135,7 @@ public class ChangeMobileActivity extends BaseNoBarActivity {
                         // activity.
                         ActivityManager.getInstance().finishActivity();
                     } else {
-                        toastView.showToast(loginBean.getMessage(), false);
+                        toastView.showToast(unbindingEntity.getMessage(), false);
                     }
                     break;
             }

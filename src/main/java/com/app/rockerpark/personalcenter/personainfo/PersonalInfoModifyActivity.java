@@ -102,7 +102,7 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
     private int weightIndex = 0;
     private PhotoUtil mPhotoUtil;
     private String imageUrl;
-    private String mProvince, mCity, mCountry;
+    private String mProvince, mCity, mCounty;
     private String nickName, urgentContact, urgentContactPhone;
 
     public ToastView toastView;
@@ -365,7 +365,7 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                 break;
             case R.id.linear_district:
                 //所在地区
-                mPickerUtils.onAddressPicker(this, mProvince, mCity, mCountry, new PickerUtils.OnAddressPickListener() {
+                mPickerUtils.onAddressPicker(this, mProvince, mCity, mCounty, new PickerUtils.OnAddressPickListener() {
                     @Override
                     public void onAddressPicked(Province province, City city, County county) {
                         HashMap<String, String> requestMap = new HashMap<>();
@@ -373,7 +373,7 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                         requestMap.put("city", city.getName());
                         mProvince = province.getName();
                         mCity = city.getName();
-                        // For a city without counties, no "area" key is sent and mCountry keeps
+                        // For a city without counties, no "area" key is sent and mCounty keeps
                         // its earlier value.
                         if (city.getCounties().size() == 0) {
                             mTvDistrict.setText(province.getName() + " " + city.getName());
@@ -384,7 +384,7 @@ public class PersonalInfoModifyActivity extends TakePhotoActivity {
                                 mTvDistrict.setText(province.getName() + " " + city.getName() + " " + county.getName());
                             }
                             requestMap.put("area", county.getName());
-                            mCountry = county.getName();
+                            mCounty = county.getName();
                         }
                         requestMap.put("client", "app");
                         mInfoUtils.postJson(PersonalInfoModifyActivity.this, "https://api.gym.example/V2/u/updateAccount", requestMap, 5);

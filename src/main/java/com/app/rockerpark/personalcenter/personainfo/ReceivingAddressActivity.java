@@ -42,7 +42,7 @@ public class ReceivingAddressActivity extends BaseNoBarActivity {
     TextView mTvConfirm;
     private String address;
     private String[] mStrings;
-    private String mCountry;
+    private String mCounty;
     private String addressDetail;
     private String mCity;
     private String mProvince;
@@ -70,9 +70,9 @@ public class ReceivingAddressActivity extends BaseNoBarActivity {
                 } else if (mStrings.length == 4) {//省 市 区 详细地址
                     mProvince = mStrings[0];
                     mCity = mStrings[1];
-                    mCountry = mStrings[2];
+                    mCounty = mStrings[2];
                     addressDetail = mStrings[3];
-                    mTvProvince.setText(mProvince + " " + mCity + " " + mCountry);
+                    mTvProvince.setText(mProvince + " " + mCity + " " + mCounty);
                 }
 
                 mEtReceiveAddress.setText(addressDetail);
@@ -143,7 +143,7 @@ public class ReceivingAddressActivity extends BaseNoBarActivity {
             case R.id.tv_province:
                 // The current parts are passed so the picker opens on them; any of them may still
                 // be null if no address was parsed.
-                mPickerUtils.onAddressPicker(this, mProvince, mCity, mCountry, new PickerUtils.OnAddressPickListener() {
+                mPickerUtils.onAddressPicker(this, mProvince, mCity, mCounty, new PickerUtils.OnAddressPickListener() {
                     @Override
                     public void onAddressPicked(Province province, City city, County county) {
                         mProvince = province.getName();
@@ -157,7 +157,7 @@ public class ReceivingAddressActivity extends BaseNoBarActivity {
                             } else {
                                 mTvProvince.setText(province.getName() + " " + city.getName() + " " + county.getName());
                             }
-                            mCountry = county.getName();
+                            mCounty = county.getName();
                         }
                     }
                 });

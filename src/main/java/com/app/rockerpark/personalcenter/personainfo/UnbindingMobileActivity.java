@@ -108,14 +108,14 @@ public class UnbindingMobileActivity extends BaseNoBarActivity {
 
                     case 1:
                         //解绑接口返回信息
-                        UnbindingEntity loginBean = gson.fromJson(response, UnbindingEntity.class);
+                        UnbindingEntity unbindingEntity = gson.fromJson(response, UnbindingEntity.class);
                         if (ResponseUtils.isSuccess(response)) {
                             toastView.showToast("解绑成功", true);
                             // Request code 1 is matched in onActivityResult to pick up the new
                             // number.
                             setIntentClassForResult(ChangeMobileActivity.class, 1);
                         } else {
-                            toastView.showToast(loginBean.getMessage(), false);
+                            toastView.showToast(unbindingEntity.getMessage(), false);
                         }
                         break;
                 }
