@@ -80,8 +80,7 @@ public class AuthInfoModifyActivity extends BaseNoBarActivity {
 
                     @Override
                     protected char[] getAcceptedChars() {
-                        char[] data = getResources().getString(R.string.input_type).toCharArray();
-                        return data;
+                        return getResources().getString(R.string.input_type).toCharArray();
                     }
                 });
                 // Caps input at 18 characters, the same length that is checked on confirm.

@@ -179,8 +179,7 @@ public class IDPhotoActivity extends TakePhotoActivity {
         getIntentData(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
-            int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            decorView.setSystemUiVisibility(option);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
@@ -266,8 +265,7 @@ public class IDPhotoActivity extends TakePhotoActivity {
         super.takeSuccess(result);
         // Only the first image's original path is uploaded.
         MyHander myHander = new MyHander(result.getImages().get(0).getOriginalPath());
-        Message message = new Message();
-        myHander.sendMessage(message);
+        myHander.sendMessage(new Message());
     }
     public class MyHander extends Handler {
         String urlImg;

@@ -181,8 +181,7 @@ public class PersonalInfoActivity extends TakePhotoActivity {
         // which the version check covers.
         if (Build.VERSION.SDK_INT >= 23) {
             View decorView = getWindow().getDecorView();
-            int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            decorView.setSystemUiVisibility(option);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         toastView = new ToastView(this);
@@ -337,10 +336,9 @@ public class PersonalInfoActivity extends TakePhotoActivity {
         mLoadingDialogUtils.showDialog();
         // Only the first image's original path is uploaded.
         MyHander myHander = new MyHander(result.getImages().get(0).getOriginalPath());
-        Message msg = new Message();
         // The handler is bound to the looper of the calling thread, so the upload starts after
         // this callback returns.
-        myHander.sendMessage(msg);
+        myHander.sendMessage(new Message());
     }
 
     @Override
