@@ -94,16 +94,16 @@ public class MyBalanceActivity extends BaseNoBarActivity {
         /**
          * 请求充值金额列表
          */
-        Map<String,String> stringMap1 = new HashMap<>();
-        stringMap1.put("client", "app");
-        stringMap1.put("storeId", "3");
-        mOkhttpInfoUtils.getJson(MyBalanceActivity.this, "https://api.example/V2/common/moneyList", stringMap1, 2);
+        Map<String,String> moneyListMap = new HashMap<>();
+        moneyListMap.put("client", "app");
+        moneyListMap.put("storeId", "3");
+        mOkhttpInfoUtils.getJson(MyBalanceActivity.this, "https://api.example/V2/common/moneyList", moneyListMap, 2);
         /**
          * 会员余额
          */
-        Map<String,String> stringMap2 = new HashMap<>();
-        stringMap2.put("storeId", "3");
-        mOkhttpInfoUtils.getJson(MyBalanceActivity.this, "https://api.example/V2/u/vipBalance", stringMap2, 3);
+        Map<String,String> balanceMap = new HashMap<>();
+        balanceMap.put("storeId", "3");
+        mOkhttpInfoUtils.getJson(MyBalanceActivity.this, "https://api.example/V2/u/vipBalance", balanceMap, 3);
     }
 
     @Override

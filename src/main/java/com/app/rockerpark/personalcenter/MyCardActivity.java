@@ -117,9 +117,9 @@ public class MyCardActivity extends BaseNoBarActivity implements SwipeRefreshLay
                     }
                     break;
                 case 2: //加载更多
-                    VipCardListEntity vipCardListEntity2 = gson.fromJson(response, VipCardListEntity.class);
-                    mAdapter.notifyDataChangeAfterLoadMore(vipCardListEntity2.getData(), true);
-                    if (vipCardListEntity2.getData().size() != 20) {
+                    VipCardListEntity loadMoreEntity = gson.fromJson(response, VipCardListEntity.class);
+                    mAdapter.notifyDataChangeAfterLoadMore(loadMoreEntity.getData(), true);
+                    if (loadMoreEntity.getData().size() != 20) {
                         mAdapter.addNoMoreView();
                     } else {
                         mAdapter.notifyDataChangeAfterLoadMore(true);

@@ -164,9 +164,9 @@ public class MyCouponActivity extends BaseNoBarActivity implements SwipeRefreshL
                     }
                     break;
                 case 2:
-                    CouponListEntity couponListEntity2 = gson.fromJson(response, CouponListEntity.class);
-                    mAdapter.notifyDataChangeAfterLoadMore(couponListEntity2.getData(), true);
-                    if (couponListEntity2.getData().size() != 20) {
+                    CouponListEntity loadMoreEntity = gson.fromJson(response, CouponListEntity.class);
+                    mAdapter.notifyDataChangeAfterLoadMore(loadMoreEntity.getData(), true);
+                    if (loadMoreEntity.getData().size() != 20) {
                         mAdapter.addNoMoreView();
                     } else {
                         mAdapter.notifyDataChangeAfterLoadMore(true);

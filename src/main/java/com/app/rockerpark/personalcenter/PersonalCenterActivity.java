@@ -121,10 +121,10 @@ public class PersonalCenterActivity extends BaseNoBarActivity {
         map.put("client", "app");
         okhttpUtils.getJson(this, "https://app-server.example/V2/u/info", map, 0);
 
-        Map<String, String> map1 = new HashMap<>();
+        Map<String, String> balanceMap = new HashMap<>();
         // Same fixed storeId as the order token check.
-        map1.put("storeId", "3");
-        okhttpUtils.getJson(this, "https://app-server.example/V2/u/vipBalance", map1, 1);
+        balanceMap.put("storeId", "3");
+        okhttpUtils.getJson(this, "https://app-server.example/V2/u/vipBalance", balanceMap, 1);
 
 
     }
@@ -232,14 +232,14 @@ public class PersonalCenterActivity extends BaseNoBarActivity {
                 setIntentClass(PersonalInfoActivity.class);
                 break;
             case R.id.tv_auth:
-                Bundle bundle1 = new Bundle();
+                Bundle authBundle = new Bundle();
                 // Passes the current auth label text to the auth screen (none when the info failed).
                 if (null != infoEntity) {
                     if (ConstantStringUtils.OrHttpOk(infoEntity.getCode())) {
-                        bundle1.putString("identified", FormatUtils.getIdentified(infoEntity.getData().getUserInfoResponse().getIdentified()));
+                        authBundle.putString("identified", FormatUtils.getIdentified(infoEntity.getData().getUserInfoResponse().getIdentified()));
                     }
                     // Request code 1 must match the check in onActivityResult.
-                    setIntentClassForResult(AuthenticationActivity.class, 1, bundle1);
+                    setIntentClassForResult(AuthenticationActivity.class, 1, authBundle);
                 }
                 break;
             case R.id.tv_balance2:

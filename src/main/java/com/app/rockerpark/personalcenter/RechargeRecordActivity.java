@@ -131,11 +131,11 @@ public class RechargeRecordActivity extends BaseNoBarActivity implements SwipeRe
                         }
                         break;
                     case 2:
-                        RechargeListEntity rechargeListEntity1 = gson.fromJson(response, RechargeListEntity.class);
+                        RechargeListEntity loadMoreEntity = gson.fromJson(response, RechargeListEntity.class);
                         // Appends the rows. E.g. page 1 gives 20 rows, then page 2 gives 7 rows,
                         // making 27 in the list and showing the no-more footer.
-                        mAdapter.notifyDataChangeAfterLoadMore(rechargeListEntity1.getData(), true);
-                        if (rechargeListEntity1.getData().size() != 20) {
+                        mAdapter.notifyDataChangeAfterLoadMore(loadMoreEntity.getData(), true);
+                        if (loadMoreEntity.getData().size() != 20) {
                             mAdapter.addNoMoreView();
                         } else {
                             mAdapter.notifyDataChangeAfterLoadMore(true);

@@ -236,48 +236,48 @@ public class PersonalInfoActivity extends TakePhotoActivity {
                 setIntentClassForResult(AuthenticationActivity.class, 1, bundle);
                 break;
             case R.id.tv_id_auth:
-                Bundle bundle5 = new Bundle();
-                bundle5.putString("identified", mTvIdAuth.getText().toString());
-                setIntentClassForResult(AuthenticationActivity.class, 1, bundle5);
+                Bundle authBundle = new Bundle();
+                authBundle.putString("identified", mTvIdAuth.getText().toString());
+                setIntentClassForResult(AuthenticationActivity.class, 1, authBundle);
                 break;
             case R.id.iv_header:
-                Bundle bundle6 = new Bundle();
-                bundle6.putString("avatar", "facePhoto");
+                Bundle avatarBundle = new Bundle();
+                avatarBundle.putString("avatar", "facePhoto");
                 // Not started for a result. Any avatar change appears through the re-fetch in
                 // onResume.
-                setIntentClass(PersonalInfoModifyActivity.class, bundle6);
+                setIntentClass(PersonalInfoModifyActivity.class, avatarBundle);
                 break;
             case R.id.linear_phone:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("mobile", mTvPhone.getText().toString());
-                setIntentClassForResult(UnbindingMobileActivity.class, 1, bundle1);
+                Bundle mobileBundle = new Bundle();
+                mobileBundle.putString("mobile", mTvPhone.getText().toString());
+                setIntentClassForResult(UnbindingMobileActivity.class, 1, mobileBundle);
                 break;
             case R.id.linear_mail:
-                Bundle bundle2 = new Bundle();
+                Bundle emailBundle = new Bundle();
                 // Turns the placeholder back into an empty value before handing it to the editor.
                 if(TextUtils.equals(mTvEmail.getText().toString(),"未填写")){
-                    bundle2.putString("email", "");
+                    emailBundle.putString("email", "");
                 }else {
-                    bundle2.putString("email", mTvEmail.getText().toString());
+                    emailBundle.putString("email", mTvEmail.getText().toString());
                 }
 
-                bundle2.putString("title", "常用邮箱");
-                setIntentClassForResult(CommonMailboxActivity.class, 1, bundle2);
+                emailBundle.putString("title", "常用邮箱");
+                setIntentClassForResult(CommonMailboxActivity.class, 1, emailBundle);
                 break;
             case R.id.linear_address:
-                Bundle bundle3 = new Bundle();
+                Bundle addressBundle = new Bundle();
                 if(TextUtils.equals(mTvAddress.getText().toString(),"未填写")){
-                    bundle3.putString("address", "");
+                    addressBundle.putString("address", "");
                 }else {
-                    bundle3.putString("address", mTvAddress.getText().toString());
+                    addressBundle.putString("address", mTvAddress.getText().toString());
                 }
-                setIntentClassForResult(ReceivingAddressActivity.class, 1, bundle3);
+                setIntentClassForResult(ReceivingAddressActivity.class, 1, addressBundle);
                 break;
             case R.id.linear_contact:
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("urgentContact", urgentContact);
-                bundle4.putString("urgentContactPhone", urgentContactPhone);
-                setIntentClassForResult(EmergencyContactActivity.class, 1, bundle4);
+                Bundle contactBundle = new Bundle();
+                contactBundle.putString("urgentContact", urgentContact);
+                contactBundle.putString("urgentContactPhone", urgentContactPhone);
+                setIntentClassForResult(EmergencyContactActivity.class, 1, contactBundle);
                 break;
         }
     }
