@@ -1,6 +1,7 @@
 package com.app.rockerpark.personalcenter.fragment;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -140,7 +141,7 @@ public class OrderPendingPaymentFragment extends BaseHomeNoBarFragment {
                                                     .setText(R.id.txt_total, String.format("%.2f", modelListBean.getPrice()))
                                                     .setText(R.id.txt_originalprice, String.format("%.2f", modelListBean.getPrice()))
                                                     .setText(R.id.txt_number, "x " + modelListBean.getNum());
-                                            ((TextView) helperitem.getView(R.id.txt_originalprice)).getPaint().setFlags(17);
+                                            ((TextView) helperitem.getView(R.id.txt_originalprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                             helperitem.getView(R.id.layout_order_mian).setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -233,7 +234,7 @@ public class OrderPendingPaymentFragment extends BaseHomeNoBarFragment {
                                                 .setText(R.id.tv_real_price, "￥" + modelListBean.getTradeAmount() / modelListBean.getBlockList().size())
                                                 .setText(R.id.tv_original_price, "￥" + modelListBean.getTradeAmount() / modelListBean.getBlockList().size())//原价
                                                 .setText(R.id.txt_Total, modelListBean.getTradeAmount() + "");
-                                        ((TextView) helper.getView(R.id.tv_original_price)).getPaint().setFlags(17);
+                                        ((TextView) helper.getView(R.id.tv_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         // The status text is written only in the else branch;
                                         // pending rows show the pay/cancel bar instead.
                                         if (dataBean.getStatus() == 1) {//未支付
@@ -353,7 +354,7 @@ public class OrderPendingPaymentFragment extends BaseHomeNoBarFragment {
                                                 payGoods("" + packageorderBean.getTradeId(), 5);
                                             }
                                         });
-                                        ((TextView) helper.getView(R.id.txt_prece_info)).getPaint().setFlags(17);
+                                        ((TextView) helper.getView(R.id.txt_prece_info)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         String strSportType = "";
                                         // Sport types 1 to 5 have labels; any other value leaves
                                         // the label empty.
@@ -459,7 +460,7 @@ public class OrderPendingPaymentFragment extends BaseHomeNoBarFragment {
 
                                         //getIsViolations()非0为违约状态
                                         helper.setVisible(R.id.tv_isViolations, timeOrderModelListBean.getIsViolations() == 0 ? false : true);
-                                        ((TextView) helper.getView(R.id.txt_time_Originalprice)).getPaint().setFlags(17);//原价
+                                        ((TextView) helper.getView(R.id.txt_time_Originalprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//原价
 
                                     }
                                 }
