@@ -379,7 +379,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                     // the row keeps whatever text the recycled view already held.
                                     if (dataBean.getAppBlockOrderModelList().size() > 0) {
                                         OrderListInfoEntity.DataBean.AppBlockOrderModelListBean modelListBean =
-                                                (OrderListInfoEntity.DataBean.AppBlockOrderModelListBean) dataBean.getAppBlockOrderModelList().get(0);
+                                                dataBean.getAppBlockOrderModelList().get(0);
                                         //已取消的场地时段标注“已取消”
                                         for (Map.Entry<String, List<OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo>> entry : modelListBean.getBlockList().entrySet()) {
                                             // strname ends up holding the key of the last entry
@@ -442,7 +442,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                     // Only the first ticket model supplies the title, price and
                                     // validity dates. The list size is used as the ticket count.
                                     if (dataBean.getAppTicketOrderModelList().size() != 0) {
-                                        ticketOrderBean = (OrderListInfoEntity.DataBean.AppTicketOrderModelListBean) dataBean.getAppTicketOrderModelList().get(0);
+                                        ticketOrderBean = dataBean.getAppTicketOrderModelList().get(0);
                                         helper.setText(R.id.tv_address_name2, dataBean.getName());
                                         setOrderPay((TextView) helper.getView(R.id.tv_order_status2), dataBean.getStatus());
                                         if (dataBean.getAppTicketOrderModelList().size() > 0) {
@@ -519,7 +519,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                         // whatever the status, but they can only be reached while
                                         // the bar is visible.
                                         OrderListInfoEntity.DataBean.AppPackageOrderModelListBean packageorderBean =
-                                                (OrderListInfoEntity.DataBean.AppPackageOrderModelListBean) dataBean.getAppPackageOrderModelList().get(0);
+                                                dataBean.getAppPackageOrderModelList().get(0);
                                         //店铺名
                                         helper.setText(R.id.txt_name, dataBean.getName())
                                                 //套餐名称
@@ -600,8 +600,8 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                                 // 周一 through 7 is 周日; other values add nothing), a
                                                 // tab, then start-end.
                                                 for (int i = 0; i < modeInfoEntity.getGroundData().size(); i++) {
-                                                    strRusult = strRusult + ((TicketOrderModeInfoEntity.GroundDataBean) modeInfoEntity.getGroundData().get(i)).getName() + "\t";
-                                                    switch (((TicketOrderModeInfoEntity.GroundDataBean) modeInfoEntity.getGroundData().get(i)).getWeek()) {
+                                                    strRusult = strRusult + modeInfoEntity.getGroundData().get(i).getName() + "\t";
+                                                    switch (modeInfoEntity.getGroundData().get(i).getWeek()) {
                                                         case (1):
                                                             strRusult = strRusult + "周一";
                                                             break;
@@ -626,8 +626,8 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                                         default:
                                                             break;
                                                     }
-                                                    strRusult = strRusult + "\t" + ((TicketOrderModeInfoEntity.GroundDataBean) modeInfoEntity.getGroundData().get(i)).getEffectTime() + "-" +
-                                                            ((TicketOrderModeInfoEntity.GroundDataBean) modeInfoEntity.getGroundData().get(i)).getOverdueTime() + "\n";
+                                                    strRusult = strRusult + "\t" + modeInfoEntity.getGroundData().get(i).getEffectTime() + "-" +
+                                                            modeInfoEntity.getGroundData().get(i).getOverdueTime() + "\n";
                                                 }
                                                 helper.setText(R.id.txt_timeinfo, strRusult);
                                             }
@@ -646,7 +646,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                     // only when one exists.
                                     if (dataBean.getAppTimeOrderModelList().size() != 0) {
                                         OrderListInfoEntity.DataBean.AppTimeOrderModelListBean timeOrderModelListBean =
-                                                (OrderListInfoEntity.DataBean.AppTimeOrderModelListBean) dataBean.getAppTimeOrderModelList().get(0);
+                                                dataBean.getAppTimeOrderModelList().get(0);
                                         setOrderPay((TextView) helper.getView(R.id.txt_time_payType), dataBean.getStatus());
                                         // The shown price is the trade amount minus the discount,
                                         // and the struck-through price is the trade amount. For
@@ -702,7 +702,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                         break;
                                     case (2):
                                         if (dataBean.getAppBlockOrderModelList().size() != 0) {
-                                            bundle.putString("tradeId", "" + ((OrderListInfoEntity.DataBean.AppBlockOrderModelListBean) dataBean.getAppBlockOrderModelList().get(0)).getTradeId());
+                                            bundle.putString("tradeId", "" + dataBean.getAppBlockOrderModelList().get(0).getTradeId());
                                             if (dataBean.getStatus() == -1 || dataBean.getStatus() == -2) {
                                                 intent = new Intent(getActivity(), OrderPrivateCancelDetailActivity.class);
                                                 intent.putExtras(bundle);
@@ -720,7 +720,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                         break;
                                     case (3):
                                         if (dataBean.getAppTicketOrderModelList().size() != 0) {
-                                            bundle.putString("tradeId", "" + ((OrderListInfoEntity.DataBean.AppTicketOrderModelListBean) dataBean.getAppTicketOrderModelList().get(0)).getTradeId());
+                                            bundle.putString("tradeId", "" + dataBean.getAppTicketOrderModelList().get(0).getTradeId());
                                             // Entry-ticket orders treat only -1 as cancelled. A -2
                                             // goes to the regular entry detail, because it is not
                                             // 1.
@@ -744,7 +744,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                     case (5):
                                         if (dataBean.getAppPackageOrderModelList().size() != 0) {
                                             bundle = new Bundle();
-                                            bundle.putString("tradeId", "" + ((OrderListInfoEntity.DataBean.AppPackageOrderModelListBean) dataBean.getAppPackageOrderModelList().get(0)).getTradeId());
+                                            bundle.putString("tradeId", "" + dataBean.getAppPackageOrderModelList().get(0).getTradeId());
                                             intent = new Intent(getActivity(), OrderPackageDetailInfoActivity.class);
                                             intent.putExtras(bundle);
                                             getActivity().startActivity(intent);
@@ -753,7 +753,7 @@ public class OrderAlreadyCanceledFragment extends BaseHomeNoBarFragment {
                                     case (6):
                                         if (dataBean.getAppTimeOrderModelList().size() != 0) {
                                             bundle = new Bundle();
-                                            bundle.putString("tradeId", "" + ((OrderListInfoEntity.DataBean.AppTimeOrderModelListBean) dataBean.getAppTimeOrderModelList().get(0)).getTradeId());
+                                            bundle.putString("tradeId", "" + dataBean.getAppTimeOrderModelList().get(0).getTradeId());
                                             intent = new Intent(getActivity(), OrderTimeDetailActivity.class);
                                             intent.putExtras(bundle);
                                             getActivity().startActivity(intent);

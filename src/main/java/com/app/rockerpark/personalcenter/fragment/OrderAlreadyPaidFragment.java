@@ -167,13 +167,13 @@ public class OrderAlreadyPaidFragment extends BaseHomeNoBarFragment {
                                     helper.getView(R.id.tv_cancel_order_order).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            cancelGoods(((OrderListInfoEntity.DataBean.AppOrderModelBean)(appOrderModelBean)).getTradeId(),1);
+                                            cancelGoods(appOrderModelBean.getTradeId(),1);
                                         }
                                     });
                                     helper.getView(R.id.tv_pay_order_now).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            payGoods(""+((OrderListInfoEntity.DataBean.AppOrderModelBean)(appOrderModelBean)).getTradeId(),1);
+                                            payGoods(""+appOrderModelBean.getTradeId(),1);
                                         }
                                     });
                                 }else if (dataBean.getOrderType()==2){
