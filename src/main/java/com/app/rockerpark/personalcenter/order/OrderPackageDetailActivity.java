@@ -84,38 +84,38 @@ public class OrderPackageDetailActivity extends BaseNoBarActivity {
         @Override
         protected void ShowResponse(String response, int okitem) {
             dialogUtils.dismissDialog();
-            OrderPackgeInfoEntity timeInfoEntity = gson.fromJson(response, OrderPackgeInfoEntity.class);
+            OrderPackgeInfoEntity packageInfoEntity = gson.fromJson(response, OrderPackgeInfoEntity.class);
             // On a non-OK code only the dialog is closed, and the views keep their layout
             // defaults.
-            if (ConstantStringUtils.OrHttpOk(timeInfoEntity.getCode())) {
-                ConstantStringUtils.setOrderPay(txt_paystatus, timeInfoEntity.getData().getPayStatus());
-                txt_store_name.setText(timeInfoEntity.getData().getStoreName());
+            if (ConstantStringUtils.OrHttpOk(packageInfoEntity.getCode())) {
+                ConstantStringUtils.setOrderPay(txt_paystatus, packageInfoEntity.getData().getPayStatus());
+                txt_store_name.setText(packageInfoEntity.getData().getStoreName());
 
-                txt_package_name.setText(timeInfoEntity.getData().getPackageName());
+                txt_package_name.setText(packageInfoEntity.getData().getPackageName());
                 // The shown price is the trade amount minus the discount, to two decimals: 100.0 -
                 // 15.5 gives "￥84.50". The old price below is the undiscounted amount, struck
                 // through.
-                txt_package_price.setText("￥" + String.format("%.2f", timeInfoEntity.getData().getTradeAmount() - timeInfoEntity.getData().getDiscountAmount()));
-                txt_package_oldprice.setText("￥" + String.format("%.2f", timeInfoEntity.getData().getTradeAmount()));
+                txt_package_price.setText("￥" + String.format("%.2f", packageInfoEntity.getData().getTradeAmount() - packageInfoEntity.getData().getDiscountAmount()));
+                txt_package_oldprice.setText("￥" + String.format("%.2f", packageInfoEntity.getData().getTradeAmount()));
                 txt_effective_time.setText(DateDecimalUtils.getTimeYearFor(
-                        timeInfoEntity.getData().getVenuesPackageOrderModel().getEffectTime()) + "-" + DateDecimalUtils.getTimeYearFor(
-                        timeInfoEntity.getData().getVenuesPackageOrderModel().getOverdueTime()));
+                        packageInfoEntity.getData().getVenuesPackageOrderModel().getEffectTime()) + "-" + DateDecimalUtils.getTimeYearFor(
+                        packageInfoEntity.getData().getVenuesPackageOrderModel().getOverdueTime()));
                 // A validTime of 0 means unlimited entries. Any other count shows as, for example,
                 // "5次".
-                txt_into_no.setText(timeInfoEntity.getData().getVenuesPackageOrderModel().getValidTime() == 0 ? "无限次" :
-                        timeInfoEntity.getData().getVenuesPackageOrderModel().getValidTime() + "次");
-                txt_type.setText(timeInfoEntity.getData().getVenuesPackageOrderModel().getSportTypeJson());
+                txt_into_no.setText(packageInfoEntity.getData().getVenuesPackageOrderModel().getValidTime() == 0 ? "无限次" :
+                        packageInfoEntity.getData().getVenuesPackageOrderModel().getValidTime() + "次");
+                txt_type.setText(packageInfoEntity.getData().getVenuesPackageOrderModel().getSportTypeJson());
                 // Package type 1 hides the ground schedule block. Every other type shows it.
-                if (timeInfoEntity.getData().getVenuesPackageOrderModel().getPackageType() == 1) {
+                if (packageInfoEntity.getData().getVenuesPackageOrderModel().getPackageType() == 1) {
                     layout_private_use.setVisibility(View.GONE);
                 } else {
                     layout_private_use.setVisibility(View.VISIBLE);
                     // Strings of 3 characters or fewer, such as "[]", are skipped, leaving
                     // txt_time_info as it was.
-                    if (timeInfoEntity.getData().getVenuesPackageOrderModel().getGroundData().length() > 3) {
+                    if (packageInfoEntity.getData().getVenuesPackageOrderModel().getGroundData().length() > 3) {
                         // Wraps the raw array in an object under a groundData key so Gson can
                         // parse it into TicketOrderModeInfoEntity.
-                        String strInfo = "{ groundData:" + timeInfoEntity.getData().getVenuesPackageOrderModel().getGroundData() + "}";
+                        String strInfo = "{ groundData:" + packageInfoEntity.getData().getVenuesPackageOrderModel().getGroundData() + "}";
                         String strContent = "";
                         TicketOrderModeInfoEntity modeInfoEntity = gson.fromJson(strInfo, TicketOrderModeInfoEntity.class);
                         for (int i = 0; i < modeInfoEntity.getGroundData().size(); i++) {
