@@ -72,15 +72,15 @@ public class OrderCustomerSeviceFragment extends BaseHomeNoBarFragment {
     }
 
     /**
-     * i is passed through as the request code and comes back as okitem in ShowResponse, where it
-     * picks replace or append.
+     * okhttpItem is passed through as the request code and comes back as okitem in ShowResponse,
+     * where it picks replace or append.
      */
-    private void sendHttp(int i) {
+    private void sendHttp(int okhttpItem) {
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", "" + pagerItem);
         // storeId is always "3" here.
         map.put("storeId", "3");
-        infoUtils.getJson(getActivity(), "https://xcx.venue-service.example/V2/u/service/list", map, i);
+        infoUtils.getJson(getActivity(), "https://xcx.venue-service.example/V2/u/service/list", map, okhttpItem);
     }
 
     @Override
