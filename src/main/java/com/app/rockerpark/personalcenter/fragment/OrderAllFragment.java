@@ -362,9 +362,9 @@ public class OrderAllFragment extends BaseHomeNoBarFragment {
                                     OrderListInfoEntity.DataBean.AppBlockOrderModelListBean modelListBean = item.getAppBlockOrderModelList().get(0);
                                     Iterator<Map.Entry<String, List<OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo>>> iterator = modelListBean.getBlockList().entrySet().iterator();
                                     while (iterator.hasNext()) {
-                                        Map.Entry<String, List<OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo>> map = iterator.next();
-                                        strName = map.getKey();
-                                        Iterator<OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo> infoIterator = map.getValue().iterator();
+                                        Map.Entry<String, List<OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo>> entry = iterator.next();
+                                        strName = entry.getKey();
+                                        Iterator<OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo> infoIterator = entry.getValue().iterator();
                                         while (infoIterator.hasNext()) {
                                             OrderListInfoEntity.DataBean.AppBlockOrderModelListBean.TiemInfo timeinfo = infoIterator.next();
                                             // Each time slot adds one line made of ground number,
