@@ -118,21 +118,21 @@ public class CancelReservationActivity extends BaseNoBarActivity {
                 txt_site_fee.setText("￥" + String.format("%.2f", siteFee));
                 break;
             case R.id.tv_confirm_submit:
-                String strinfo = "";
+                String orderIds = "";
                 for (int i = 0; i < reservationEntity.getData().size(); i++) {
                     if (reservationEntity.getData().get(i).getIsBool()) {
                         // Builds a comma-separated id list with a trailing comma. For example, ids
                         // 7 and 9 give "7,9,".
-                        strinfo = strinfo + reservationEntity.getData().get(i).getOrderId() + ",";
+                        orderIds = orderIds + reservationEntity.getData().get(i).getOrderId() + ",";
                     }
                 }
-                if (TextUtils.isEmpty(strinfo) || strinfo.length() < 3) {
+                if (TextUtils.isEmpty(orderIds) || orderIds.length() < 3) {
                     toastView.showToast("请选择取消的优惠券", false);
                 } else {
-                    strinfo = strinfo.substring(0, strinfo.length() - 1);
+                    orderIds = orderIds.substring(0, orderIds.length() - 1);
                     Map<String, String> stringMap = new HashMap<>();
                     stringMap.put("client", "app");
-                    stringMap.put("orderIdString", strinfo);
+                    stringMap.put("orderIdString", orderIds);
                     // Request 1 submits the cancellation.
                     infoUtils.postJson(this, "https://api.venue-booking.example/V2/u/order/cancelAppointment", stringMap, 1);
                 }
