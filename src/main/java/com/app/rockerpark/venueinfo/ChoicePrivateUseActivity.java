@@ -119,8 +119,8 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
         setSportType(txt_Choice,sportsType);
         switch_half.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked){
                     switch_half.setText("半场  ");
                 }else {
                     switch_half.setText("全场  ");
@@ -132,7 +132,7 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
                 blockModelBeenInfo=new ArrayList<>();
                 recyclerAdapter.setData(blockModelBeenInfo);
                 recyclerAdapter.notifyDataSetChanged();
-                isHalf=b;
+                isHalf=isChecked;
                 // The last argument tells listeners what changed: 0 comes from the sport popup, 1
                 // from this half/full switch, and 2 from a date tab. The event also carries the
                 // current sport value, half flag and tab index.
@@ -215,14 +215,14 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
                             // the label and value of item i.
                             choiceTopPopup = new ChoiceTopPopup(ChoicePrivateUseActivity.this, Arrays.asList(BallGameArray), R.layout.item_popu_screen) {
                                 @Override
-                                public void onclikItem(String s, int i) {
+                                public void onclikItem(String s, int position) {
                                     tv_confirm.setText("确认");
                                     blockModelBeen=new ArrayList<>();
                                     blockModelBeenInfo=new ArrayList<>();
                                     recyclerAdapter.setData(blockModelBeenInfo);
                                     recyclerAdapter.notifyDataSetChanged();
-                                    txt_Choice.setText(gameEntity.getData().get(i).getLabel() + "▼");
-                                    BallType=gameEntity.getData().get(i).getValue();
+                                    txt_Choice.setText(gameEntity.getData().get(position).getLabel() + "▼");
+                                    BallType=gameEntity.getData().get(position).getValue();
                                        EventBus.getDefault().post(new ChangeBallEvent(BallType,isHalf,itemShow,0));
 
                                 }
@@ -241,18 +241,18 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
                         toastView.showToast(timeEntity.getMessage(), false);
                         break;
                     }
-                    int i;
+                    int dayCount;
                     // At most seven date tabs are built, one per day returned, and each index gets
                     // its own fragment class. An empty list yields a pager with no pages.
                     if(timeEntity.getData().size()>=7){
-                        i=7;
+                        dayCount=7;
                     }else {
-                        i=timeEntity.getData().size();
+                        dayCount=timeEntity.getData().size();
                     }
-                    timeArray = new String[i];
+                    timeArray = new String[dayCount];
                     stringList = new ArrayList<>();
                     fragments = new ArrayList<>();
-                    for (int j = 0; j < i; j++) {
+                    for (int j = 0; j < dayCount; j++) {
                         timeArray[j] = timeEntity.getData().get(j).getWeek() + "\n" + timeEntity.getData().get(j).getDateStr();
                         bundle = new Bundle();
                         bundle.putLong("message", timeEntity.getData().get(j).getDate());
@@ -364,14 +364,14 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
      */
     private void Calculation(InfoChoiceEntity infoChoiceEntity){
         blockModelBeenInfo=new ArrayList<>();
-            boolean isbool=false;
+            boolean removed=false;
             for (int i=0;i< blockModelBeen.size();i++){
                 if(blockModelBeen.get(i).getItemOnclik()==infoChoiceEntity.getItemOnclik()){
                     blockModelBeen.remove(i);
-                    isbool=true;
+                    removed=true;
                }
             }
-            if(!isbool) {
+            if(!removed) {
                 blockModelBeen.add(infoChoiceEntity);
             }
         // Sorts ascending by start time so the merge loop meets each ground's slots in time order
@@ -386,9 +386,9 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
 
         // Each selected slot either extends a touching run already in blockModelBeenInfo or starts
         // a new run.
-        for (InfoChoiceEntity modelListBean : blockModelBeen){
+        for (InfoChoiceEntity selected : blockModelBeen){
                 InfoChoiceEntity entity = Stream.of(blockModelBeenInfo).filter(n
-                        ->compare(n, modelListBean)).findFirst().orElse(null);
+                        ->compare(n, selected)).findFirst().orElse(null);
                 if(entity!=null){
                     int index= blockModelBeenInfo.indexOf(entity);
 
@@ -397,17 +397,17 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
                     // in blockModelBeen, which is reused on the next recalculation.
                     BallReserveEntity.DataBean.ModelListBean listBean=new BallReserveEntity.DataBean.ModelListBean(entity.getModelListBean().getStartTime(),entity.getModelListBean().getEndTime(),entity.getModelListBean().getBlockModel());
 
-                    InfoChoiceEntity entity2=new InfoChoiceEntity(entity.getItemOnclik(),entity.getBlockModelBean(),entity.getGroundModelListBean(),listBean,entity.getNumTime());
+                    InfoChoiceEntity merged=new InfoChoiceEntity(entity.getItemOnclik(),entity.getBlockModelBean(),entity.getGroundModelListBean(),listBean,entity.getNumTime());
 
                    // When the slot starts exactly where the merged run ends, the run keeps its
                    // start and takes the slot's end, e.g. run 10:00–11:00 plus slot 11:00–12:00
                    // gives 10:00–12:00. Because the list was sorted by start time, this forward
                    // case is the one adjacent slots normally take.
-                   entity2.getModelListBean().setStartTime(modelListBean.getModelListBean().getStartTime()==entity2.getModelListBean().getEndTime()?entity2.getModelListBean().getStartTime():modelListBean.getModelListBean().getStartTime());
-                     entity2.getModelListBean().setEndTime(modelListBean.getModelListBean().getStartTime()==entity2.getModelListBean().getEndTime()?modelListBean.getModelListBean().getEndTime():entity2.getModelListBean().getStartTime());
-                    blockModelBeenInfo.set(index,entity2);
+                   merged.getModelListBean().setStartTime(selected.getModelListBean().getStartTime()==merged.getModelListBean().getEndTime()?merged.getModelListBean().getStartTime():selected.getModelListBean().getStartTime());
+                     merged.getModelListBean().setEndTime(selected.getModelListBean().getStartTime()==merged.getModelListBean().getEndTime()?selected.getModelListBean().getEndTime():merged.getModelListBean().getStartTime());
+                    blockModelBeenInfo.set(index,merged);
                 }else {
-                     blockModelBeenInfo.add(new InfoChoiceEntity(modelListBean.getItemOnclik(),modelListBean.getBlockModelBean(),modelListBean.getGroundModelListBean(),modelListBean.getModelListBean(),modelListBean.getNumTime()));
+                     blockModelBeenInfo.add(new InfoChoiceEntity(selected.getItemOnclik(),selected.getBlockModelBean(),selected.getGroundModelListBean(),selected.getModelListBean(),selected.getNumTime()));
                 }
         }
         // Only merged runs of at least two hours survive. A lone one-hour slot is therefore
@@ -453,15 +453,15 @@ public class ChoicePrivateUseActivity extends BaseNoBarActivity {
         final SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
         String time = String.format("%s %s", sdf1.format(new Date()),times);
         Date date;
-        long str = 0;
+        long timeStamp = 0;
         try {
             date = sdf.parse(time);
-            str = date.getTime();
+            timeStamp = date.getTime();
         } catch (ParseException e) {
 
             e.printStackTrace();
         }
-        return str;
+        return timeStamp;
     }
     private List<CreatOrderInfoEntitiy> getPayJson() {
         List<CreatOrderInfoEntitiy> infoEntitiys = new ArrayList<>();
