@@ -60,7 +60,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
     /**
      * Read from the "message" extra; rows react to taps only when it is true.
      */
-    boolean isbool;
+    boolean isPickable;
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
 
         @Override
@@ -101,7 +101,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
                                     } else {
                                         helper.setBackgroundRes(R.id.ll_coupon, R.mipmap.ic_coupon_normal);
                                     }
-                                    if (isbool) {
+                                    if (isPickable) {
                                         helper.getView(R.id.ll_coupon).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -143,9 +143,9 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
                     break;
                 // Load-more response: its items are appended to the current list.
                 case 2:
-                    CouponListEntity couponListEntity1 = gson.fromJson(info, CouponListEntity.class);
-                    mAdapter.notifyDataChangeAfterLoadMore(couponListEntity1.getData(), true);
-                    if (couponListEntity1.getData().size() != 20) {
+                    CouponListEntity nextPage = gson.fromJson(info, CouponListEntity.class);
+                    mAdapter.notifyDataChangeAfterLoadMore(nextPage.getData(), true);
+                    if (nextPage.getData().size() != 20) {
                         mAdapter.addNoMoreView();
                     } else {
                         mAdapter.notifyDataChangeAfterLoadMore(true);
@@ -175,13 +175,13 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
     protected void initView() {
         mTitleBarView.setTitle("选择优惠券");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        isbool = getIntent().getBooleanExtra("message", false);
+        isPickable = getIntent().getBooleanExtra("message", false);
         requestData(1);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
     }
 
-    private void requestData(int types) {
+    private void requestData(int requestType) {
         Bundle bundle = getIntent().getExtras();
         // Needs the extras and "consumeType". Type "1" sends no sport type; other types send the
         // "sportsType" extra as "sportType".
@@ -193,7 +193,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
             map.put("tradeId", bundle.getString("tradeId"));
             map.put("consumeType", bundle.getString("consumeType"));
             map.put("pageIndex", pageIndex + "");
-            okhttpUtils.getJson(this, "https://app.example/V2/u/order/selectCoupon", map, types);
+            okhttpUtils.getJson(this, "https://app.example/V2/u/order/selectCoupon", map, requestType);
         } else {
             map = new HashMap<>();
             map.put("client", "app");
@@ -203,7 +203,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
             map.put("tradeId", bundle.getString("tradeId"));
             map.put("consumeType", bundle.getString("consumeType"));
             map.put("pageIndex", pageIndex + "");
-            okhttpUtils.getJson(this, "https://app.example/V2/u/order/selectCoupon", map, types);
+            okhttpUtils.getJson(this, "https://app.example/V2/u/order/selectCoupon", map, requestType);
         }
     }
 
