@@ -247,12 +247,12 @@ public class OrderPaymentActivity extends BaseNoBarActivity  {
     /**
      * 是否显示已优惠金额
      *
-     * @param doubdate 已优惠金额
+     * @param discount 已优惠金额
      */
-    private void setDiscountShow(double doubdate) {
+    private void setDiscountShow(double discount) {
         // Exact comparison: the line is hidden only when the saving is exactly 0.0, so rounding
         // leftovers keep it visible.
-        if (doubdate == 0.0) {
+        if (discount == 0.0) {
             txt_DiscountPrice.setVisibility(View.GONE);
         } else {
             txt_DiscountPrice.setVisibility(View.VISIBLE);

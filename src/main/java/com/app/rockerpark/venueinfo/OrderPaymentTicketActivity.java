@@ -235,14 +235,14 @@ public class OrderPaymentTicketActivity extends BaseNoBarActivity {
                 case 2://支付方式返回
                     // Request 2 returns the chosen account as JSON in the "message" extra. Type 2
                     // again means no discount, the same rule as for the loaded order.
-                    AccountEntity.DataBean  dataBean=gson.fromJson(data.getStringExtra("message"),AccountEntity.DataBean.class);
-                    if (dataBean.getType()==2) {
+                    AccountEntity.DataBean  accountEntity=gson.fromJson(data.getStringExtra("message"),AccountEntity.DataBean.class);
+                    if (accountEntity.getType()==2) {
                         DiscountNo =0.0;
                     }else {
-                        DiscountNo = TotalAmountNo-TotalAmountNo*dataBean.getDiscount() ;
+                        DiscountNo = TotalAmountNo-TotalAmountNo*accountEntity.getDiscount() ;
                     }
-                    payTypeStr=""+dataBean.getType();
-                    txt_account.setText(dataBean.getName());
+                    payTypeStr=""+accountEntity.getType();
+                    txt_account.setText(accountEntity.getName());
                     txt_DiscountPrice.setText("已优惠：￥" + String.format("%.2f", DiscountNo));
                     setDiscoutShow(DiscountNo);
                     txt_MyTotal.setText(""+String.format("%.2f", TotalAmountNo-DiscountNo));
@@ -275,8 +275,8 @@ public class OrderPaymentTicketActivity extends BaseNoBarActivity {
      * Hides the discount label only at exactly 0.0, which is what pay type 2 sets. Any other
      * value, even a negative one, keeps it visible.
      */
-    private void setDiscoutShow(double doubdate){
-        if (doubdate==0.0){
+    private void setDiscoutShow(double discount){
+        if (discount==0.0){
             txt_DiscountPrice.setVisibility(View.GONE);
         }else {
             txt_DiscountPrice.setVisibility(View.VISIBLE);
