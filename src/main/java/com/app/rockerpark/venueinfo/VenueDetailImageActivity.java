@@ -85,8 +85,8 @@ public class VenueDetailImageActivity extends BaseNoBarActivity implements ViewP
                 jsonArray = new JSONArray(images);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    String images = jsonObject.getString("file");
-                    imageList.add(images);
+                    String file = jsonObject.getString("file");
+                    imageList.add(file);
                 }
                 // totalPage is assigned only after every entry parses. On a JSONException it stays
                 // 0.
@@ -178,16 +178,16 @@ public class VenueDetailImageActivity extends BaseNoBarActivity implements ViewP
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Dot j must match page j, so mLinePoint must hold exactly totalPage children.
         for (int j = 0; j < totalPage; j++) {
-            if (j == i) {
-                ((ImageView) mLinePoint.getChildAt(i)).setImageResource(R.mipmap.ic_red_point2);
+            if (j == position) {
+                ((ImageView) mLinePoint.getChildAt(position)).setImageResource(R.mipmap.ic_red_point2);
             } else {
                 ((ImageView) mLinePoint.getChildAt(j)).setImageResource(R.mipmap.ic_grey_point2);
             }
         }
-        currentPage = i;
+        currentPage = position;
     }
 
     @Override
