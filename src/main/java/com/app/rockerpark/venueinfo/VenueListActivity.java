@@ -163,12 +163,12 @@ public class VenueListActivity extends BaseNoBarActivity {
                             };
                             recyclerAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                                 @Override
-                                public void onItemClick(View view, int i) {
-                                    VenueListEntity.DataBean dclassBean = (VenueListEntity.DataBean) recyclerAdapter.getData().get(i);
+                                public void onItemClick(View view, int position) {
+                                    VenueListEntity.DataBean venue = (VenueListEntity.DataBean) recyclerAdapter.getData().get(position);
                                     Bundle bundle = new Bundle();
                                     // Ids are passed to VenueInfoActivity as strings, not ints.
-                                    bundle.putString("venuesId", "" + dclassBean.getId());
-                                    bundle.putString("storeId", "" + dclassBean.getStoreId());
+                                    bundle.putString("venuesId", "" + venue.getId());
+                                    bundle.putString("storeId", "" + venue.getStoreId());
                                     setIntentClass(VenueInfoActivity.class, bundle);
                                 }
                             });
@@ -423,10 +423,10 @@ public class VenueListActivity extends BaseNoBarActivity {
     }
 
     /**
-     * Builds a fresh parameter map on every call from the current filter fields. Index is passed
-     * through as resType, so it decides how the response is applied.
+     * Builds a fresh parameter map on every call from the current filter fields. resType is passed
+     * through to ShowResponse, so it decides how the response is applied.
      */
-    public void sendHttp(int PageIndex, int Index) {
+    public void sendHttp(int PageIndex, int resType) {
         dialogUtils.showDialog();
         //场馆
         stringMap = new HashMap<>();
@@ -455,7 +455,7 @@ public class VenueListActivity extends BaseNoBarActivity {
 
 
         Log.e("stringMap_info", "https://api.venues.example/V2/venues/getList" + "---" + stringMap.toString());
-        okhttpUtils.getJson(this, "https://api.venues.example/V2/venues/getList", stringMap, Index);
+        okhttpUtils.getJson(this, "https://api.venues.example/V2/venues/getList", stringMap, resType);
     }
 
     @Override
