@@ -125,9 +125,7 @@ public class VenueListActivity extends BaseNoBarActivity {
                                             .setText(R.id.tv_distance, "" + domainListBean.getDistance())
                                             .setText(R.id.txt_Popularity, "人气：" + domainListBean.getViewCount());
 
-                                    String TextName = domainListBean.getOnlineNumber() + "人";
-
-                                    FormatUtils.setTextColor(VenueListActivity.this, TextName, (TextView) helper.getView(R.id.txt_onlineNo));
+                                    FormatUtils.setTextColor(VenueListActivity.this, domainListBean.getOnlineNumber() + "人", (TextView) helper.getView(R.id.txt_onlineNo));
 
                                     imageViews = new ImageView[]{
                                             (ImageView) helper.getView(R.id.imgBasketball),
