@@ -87,7 +87,7 @@ public class PackagePayActivity extends BaseNoBarActivity {
     }
 
     @Override
-    protected void getIntentData(android.os.Bundle bundle) {
+    protected void getIntentData(Bundle bundle) {
 
     }
 

@@ -68,7 +68,7 @@ public class SportsSituationFragment extends BaseHomeNoBarFragment {
                             recyclerAdapter = new BaseRecyclerAdapter<MovementEntity.DataBean.UserAppUserTimeModelListBean>(getActivity()
                                     , movementEntity.getData().getUserAppUserTimeModelList(), R.layout.item_sport) {
                                 @Override
-                                protected void convert(com.github.library.BaseViewHolder helper, MovementEntity.DataBean.UserAppUserTimeModelListBean item) {
+                                protected void convert(BaseViewHolder helper, MovementEntity.DataBean.UserAppUserTimeModelListBean item) {
                                     // The first three positions show a medal image (ic_one,
                                     // ic_two, ic_three). Later positions show the 1-based rank, so
                                     // position 3 shows "4". Both views have their visibility set
