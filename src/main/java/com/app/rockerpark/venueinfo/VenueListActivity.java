@@ -125,9 +125,7 @@ public class VenueListActivity extends BaseNoBarActivity {
                                             .setText(R.id.tv_distance, "" + domainListBean.getDistance())
                                             .setText(R.id.txt_Popularity, "人气：" + domainListBean.getViewCount());
 
-                                    String TextName = domainListBean.getOnlineNumber() + "人";
-
-                                    FormatUtils.setTextColor(VenueListActivity.this, TextName, (TextView) helper.getView(R.id.txt_onlineNo));
+                                    FormatUtils.setTextColor(VenueListActivity.this, domainListBean.getOnlineNumber() + "人", (TextView) helper.getView(R.id.txt_onlineNo));
 
                                     imageViews = new ImageView[]{
                                             (ImageView) helper.getView(R.id.imgBasketball),
@@ -163,12 +161,12 @@ public class VenueListActivity extends BaseNoBarActivity {
                             };
                             recyclerAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                                 @Override
-                                public void onItemClick(View view, int i) {
-                                    VenueListEntity.DataBean dclassBean = (VenueListEntity.DataBean) recyclerAdapter.getData().get(i);
+                                public void onItemClick(View view, int position) {
+                                    VenueListEntity.DataBean venue = (VenueListEntity.DataBean) recyclerAdapter.getData().get(position);
                                     Bundle bundle = new Bundle();
                                     // Ids are passed to VenueInfoActivity as strings, not ints.
-                                    bundle.putString("venuesId", "" + dclassBean.getId());
-                                    bundle.putString("storeId", "" + dclassBean.getStoreId());
+                                    bundle.putString("venuesId", "" + venue.getId());
+                                    bundle.putString("storeId", "" + venue.getStoreId());
                                     setIntentClass(VenueInfoActivity.class, bundle);
                                 }
                             });
@@ -423,10 +421,10 @@ public class VenueListActivity extends BaseNoBarActivity {
     }
 
     /**
-     * Builds a fresh parameter map on every call from the current filter fields. Index is passed
-     * through as resType, so it decides how the response is applied.
+     * Builds a fresh parameter map on every call from the current filter fields. resType is passed
+     * through to ShowResponse, so it decides how the response is applied.
      */
-    public void sendHttp(int PageIndex, int Index) {
+    public void sendHttp(int PageIndex, int resType) {
         dialogUtils.showDialog();
         //场馆
         stringMap = new HashMap<>();
@@ -455,7 +453,7 @@ public class VenueListActivity extends BaseNoBarActivity {
 
 
         Log.e("stringMap_info", "https://api.venues.example/V2/venues/getList" + "---" + stringMap.toString());
-        okhttpUtils.getJson(this, "https://api.venues.example/V2/venues/getList", stringMap, Index);
+        okhttpUtils.getJson(this, "https://api.venues.example/V2/venues/getList", stringMap, resType);
     }
 
     @Override
