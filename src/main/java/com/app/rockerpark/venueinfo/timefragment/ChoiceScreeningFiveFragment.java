@@ -88,9 +88,9 @@ public class ChoiceScreeningFiveFragment extends BaseViewPagerFragment {
     private BallReserveEntity reserveEntityTwo = null;
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int item) {
+        protected void ShowResponse(String response, int requestCode) {
             // Only request 0 is handled; SendOKhttp always uses 0.
-            if (item == 0) {
+            if (requestCode == 0) {
                 reserveEntity = gson.fromJson(response, BallReserveEntity.class);
                 // A non-OK code hides the three lists and returns, which also skips the scroll
                 // reset at the end.
@@ -195,7 +195,7 @@ public class ChoiceScreeningFiveFragment extends BaseViewPagerFragment {
         }
 
         @Override
-        protected void ShowError(String response, int item) {
+        protected void ShowError(String response, int requestCode) {
             recylerview.setVisibility(View.GONE);
             recycler_time.setVisibility(View.GONE);
             recycler_Reserve.setVisibility(View.GONE);

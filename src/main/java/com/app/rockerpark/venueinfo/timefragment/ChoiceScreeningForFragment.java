@@ -182,15 +182,15 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
         stringMap.put("sportsType", "" + SportsTypeNo);
         stringMap.put("isHalf", "" + isHalf);
         stringMap.put("startTime", "" + numTime);
-        // Status 0 is the only tag ShowResponse acts on.
+        // Request code 0 is the only one ShowResponse acts on.
         okhttpUtils.getJson(getActivity(), "https://api.venue.example/V2/block/ground/list", stringMap, 0);
     }
 
 
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int status) {
-            if (status == 0) {
+        protected void ShowResponse(String response, int requestCode) {
+            if (requestCode == 0) {
                 reserveEntity = gson.fromJson(response, BallReserveEntity.class);
                 // A failed code hides the three lists and returns before the scroll reset at the
                 // end.
@@ -281,14 +281,14 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                 //设定预定的长度
                 RecylerAdapterUtil.listuitlGridLayoutManager3(getActivity(), recycler_Reserve, recyclerChooseAdapter, reserveEntity.getData().getGroundModelList().size(), 0, R.color.color_white);
             }
-            // Runs for every response, including ones with other status tags.
+            // Runs for every response, including ones with other request codes.
             scrollView.scrollTo(0, 0);
             scrollView_two.scrollTo(0, 0);
         }
 
         // Network errors hide the three lists, as a failed code does.
         @Override
-        protected void ShowError(String response, int status) {
+        protected void ShowError(String response, int requestCode) {
             recylerview.setVisibility(View.GONE);
             recycler_time.setVisibility(View.GONE);
             recycler_Reserve.setVisibility(View.GONE);

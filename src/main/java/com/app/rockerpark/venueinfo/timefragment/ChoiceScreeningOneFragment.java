@@ -67,17 +67,17 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
     boolean isShow;
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowError(String error, int ServerUrlPath) {
+        protected void ShowError(String error, int requestCode) {
             recylerview.setVisibility(View.GONE);
             recycler_time.setVisibility(View.GONE);
             recycler_Reserve.setVisibility(View.GONE);
         }
 
         @Override
-        protected void ShowResponse(String response, int ServerUrlPath) {
+        protected void ShowResponse(String response, int requestCode) {
             // Only request 0 fills the lists, but the scroll reset below runs for any other
             // request id too.
-            if (ServerUrlPath == 0) {
+            if (requestCode == 0) {
                 reserveEntity = gson.fromJson(response, BallReserveEntity.class);
                 // On a failed code the lists are hidden and the method returns early, so the
                 // scroll reset below is skipped and blockModelBeen keeps its previous contents.

@@ -126,9 +126,9 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
     Gson gson;
     OkhttpInfoUtils okhttpUtils =new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int num) {
+        protected void ShowResponse(String response, int requestCode) {
             // 0 is the tag SendOKhttp passes with the block list request.
-            if (num==0){
+            if (requestCode==0){
                 reserveEntity=gson.fromJson(response,BallReserveEntity.class);
                 // On a failed code the lists are hidden and the method returns before the scroll
                 // reset.
@@ -229,7 +229,7 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
 
         // Errors hide the lists, as a failed code does.
         @Override
-        protected void ShowError(String message, int num) {
+        protected void ShowError(String message, int requestCode) {
             recylerview.setVisibility(View.GONE);
             recycler_time.setVisibility(View.GONE);
             recycler_Reserve.setVisibility(View.GONE);
