@@ -139,7 +139,7 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                     recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
+                            BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                             // With one grid column per ground, the row is position / ground count.
                             // For example, 4 grounds and position 9 gives time slot 2.
                             BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
@@ -155,7 +155,7 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                                 recyclerChooseAdapter.notifyDataSetChanged();
                                 //将数据小块数据上传到预约界面
 
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
 
                             } else if (modelBean.getStatus() == 2) {
                                 modelBean.setStatus(1);
@@ -163,7 +163,7 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                                 recyclerChooseAdapter.notifyDataSetChanged();
                                 // The same event is posted for select and unselect; the block's
                                 // new status carries which one it was.
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                             }
                         }
                     });
@@ -228,7 +228,7 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                         @Override
                         public void onItemClick(View view, int position) {
                             BallReserveEntity.DataBean.ModelListBean.BlockModelBean modelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapterTwo.getData().get(position);
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapterTwo.getData().get(position % reserveEntityTwo.getData().getGroundModelList().size());
+                            BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapterTwo.getData().get(position % reserveEntityTwo.getData().getGroundModelList().size());
                             BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapterTwo.getData().get(position / reserveEntityTwo.getData().getGroundModelList().size());
 
                             if (modelBean.getStatus() == 1) {
@@ -238,13 +238,13 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                                 recyclerChooseAdapterTwo.notifyDataSetChanged();
                                 //将数据小块数据上传到预约界面
 
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
 
                             } else if (modelBean.getStatus() == 2) {
                                 modelBean.setStatus(1);
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapterTwo.getData().get(position)).setStatus(1);
                                 recyclerChooseAdapterTwo.notifyDataSetChanged();
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                             }
                         }
                     });

@@ -255,7 +255,7 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
                         recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
+                                BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                                 BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
                                 BallReserveEntity.DataBean.ModelListBean.BlockModelBean modelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position);
                                 // Only statuses 1 and 2 toggle, and status 0 is ignored. Both
@@ -265,12 +265,12 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
                                     modelBean.setStatus(2);//点击之后更换为2 正被选中
                                     ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(2);
                                     recyclerChooseAdapter.notifyDataSetChanged();
-                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                                 } else if (modelBean.getStatus() == 2) {//正被选中  更换为1
                                     modelBean.setStatus(1);
                                     ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                                     recyclerChooseAdapter.notifyDataSetChanged();
-                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                                 }
                             }
                         });
@@ -330,18 +330,18 @@ public class ChoiceScreeningsInfoFragment extends BaseViewPagerFragment {
                             @Override
                             public void onItemClick(View view, int position) {
                                 BallReserveEntity.DataBean.ModelListBean.BlockModelBean modelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapterTwo.getData().get(position);
-                                BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapterTwo.getData().get(position % reserveEntityTwo.getData().getGroundModelList().size());
+                                BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapterTwo.getData().get(position % reserveEntityTwo.getData().getGroundModelList().size());
                                 BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapterTwo.getData().get(position / reserveEntityTwo.getData().getGroundModelList().size());
                                 if (modelBean.getStatus() == 1) {//如果是1 可以选
                                     modelBean.setStatus(2);//点击之后更换为2 正被选中
                                     ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapterTwo.getData().get(position)).setStatus(2);
                                     recyclerChooseAdapterTwo.notifyDataSetChanged();
-                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                                 } else if (modelBean.getStatus() == 2) {//正被选中  更换为1
                                     modelBean.setStatus(1);
                                     ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapterTwo.getData().get(position)).setStatus(1);
                                     recyclerChooseAdapterTwo.notifyDataSetChanged();
-                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                    EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                                 }
                             }
                         });

@@ -159,7 +159,7 @@ public class ChoiceScreeningFiveFragment extends BaseViewPagerFragment {
                         @Override
                         public void onItemClick(View view, int position) {
                             // Grid rows are time slots, columns are grounds
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
+                            BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                             // Assumes every time slot holds one block per ground. With 4 grounds,
                             // position 9 maps to ground 9 % 4 = 1 and slot 9 / 4 = 2.
                             BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
@@ -172,13 +172,13 @@ public class ChoiceScreeningFiveFragment extends BaseViewPagerFragment {
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(2);
                                 recyclerChooseAdapter.notifyDataSetChanged();
                                 
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean,numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean,numTime));
                             } else if (modelBean.getStatus() == 2) {
                                 modelBean.setStatus(1);
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                                 recyclerChooseAdapter.notifyDataSetChanged();
                                 
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean,numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean,numTime));
                             }
                         }
                     });

@@ -255,7 +255,7 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());//横向list
+                        BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());//横向list
                         // The grid has one column per ground, so position divided by the ground
                         // count gives the time slot row. With 4 grounds, position 9 is slot 2.
                         BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());//点击的list
@@ -269,12 +269,12 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                             ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(2);
                             // Redraws the whole grid for one changed cell.
                             recyclerChooseAdapter.notifyDataSetChanged();
-                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                         } else if (modelBean.getStatus() == 2) {
                             modelBean.setStatus(1);
                             ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                             recyclerChooseAdapter.notifyDataSetChanged();
-                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                         }
                     }
                 });

@@ -139,11 +139,11 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        BallReserveEntity.DataBean.GroundModelListBean mField = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
+                        BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                         // The grid is filled slot by slot and has one column per ground, so
                         // dividing by the ground count gives the row, which is the time slot. For
                         // example, with 4 grounds, position 9 is slot index 2.
-                        BallReserveEntity.DataBean.ModelListBean mModel = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
+                        BallReserveEntity.DataBean.ModelListBean modelListBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
                         BallReserveEntity.DataBean.ModelListBean.BlockModelBean item = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position);
                         // Toggle between available (1) and selected (2); unavailable blocks are ignored
                         if (item.getStatus() == 1) {
@@ -153,12 +153,12 @@ public class ChoiceScreeningOneFragment extends BaseViewPagerFragment {
                             // The event is posted after the status flips, so subscribers see the
                             // new status. It carries the same day value that was sent as
                             // startTime.
-                            EventBus.getDefault().post(new NoticeEvent(position, item, mField, mModel,numTime));
+                            EventBus.getDefault().post(new NoticeEvent(position, item, groundModelListBean, modelListBean,numTime));
                         } else if (item.getStatus() == 2) {
                             item.setStatus(1);
                             ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                             recyclerChooseAdapter.notifyDataSetChanged();
-                            EventBus.getDefault().post(new NoticeEvent(position, item, mField, mModel,numTime));
+                            EventBus.getDefault().post(new NoticeEvent(position, item, groundModelListBean, modelListBean,numTime));
                         }
 
                     }

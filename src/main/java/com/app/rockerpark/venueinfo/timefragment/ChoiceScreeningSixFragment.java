@@ -227,7 +227,7 @@ public class ChoiceScreeningSixFragment extends BaseViewPagerFragment {
                     recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                         @Override
                         public void onItemClick(final View view, final int position) {
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % (reserveEntity.getData().getGroundModelList().size()));
+                            BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % (reserveEntity.getData().getGroundModelList().size()));
                             // Position divided by the ground count picks the time slot. For
                             // example, with 4 grounds, position 9 gives slot 2.
                             BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / (reserveEntity.getData().getGroundModelList().size()));
@@ -239,12 +239,12 @@ public class ChoiceScreeningSixFragment extends BaseViewPagerFragment {
                                 modelBean.setStatus(2);
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(2);
                                 recyclerChooseAdapter.notifyDataSetChanged();
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                             } else if (modelBean.getStatus() == 2) {
                                 modelBean.setStatus(1);
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                                 recyclerChooseAdapter.notifyDataSetChanged();
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                             }
 
                         }

@@ -141,7 +141,7 @@ public class ChoiceScreeningThreeFragment extends BaseViewPagerFragment {
                         @Override
                         public void onItemClick(View view, int position) {
                             // grid rows are time slots, columns are grounds
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
+                            BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());
                             // Same index split as the flattening above: with 4 grounds, position 9
                             // gives ground 9 % 4 = 1 and slot 9 / 4 = 2.
                             BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());
@@ -155,13 +155,13 @@ public class ChoiceScreeningThreeFragment extends BaseViewPagerFragment {
                                 recyclerChooseAdapter.notifyDataSetChanged();
                                 // The event carries the cell's new status. It is posted on both
                                 // select and deselect, so receivers tell them apart by status.
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                             } else if (modelBean.getStatus() == 2) {//已选择的
                                 modelBean.setStatus(1);
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
 
                                 recyclerChooseAdapter.notifyDataSetChanged();
-                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                             }
 
                         }

@@ -197,7 +197,7 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
                     recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            BallReserveEntity.DataBean.GroundModelListBean modelListBeen=(BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position%reserveEntity.getData().getGroundModelList().size());
+                            BallReserveEntity.DataBean.GroundModelListBean groundModelListBean=(BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position%reserveEntity.getData().getGroundModelList().size());
                             // Row index is position divided by the ground count. With 3 grounds,
                             // position 7 is slot 2.
                             BallReserveEntity.DataBean.ModelListBean listBean=(BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position/reserveEntity.getData().getGroundModelList().size());
@@ -210,12 +210,12 @@ public class ChoiceScreeningTwoFragment extends BaseViewPagerFragment {
                                 recyclerChooseAdapter.notifyDataSetChanged();
                                 // The same event is posted for select and deselect. Receivers tell
                                 // them apart by the block's new status.
-                                EventBus.getDefault().post(new NoticeEvent(position,modelBean,modelListBeen, listBean,numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position,modelBean,groundModelListBean, listBean,numTime));
                             }else if (modelBean.getStatus()==2){
                                 modelBean.setStatus(1);
                                 ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                                 recyclerChooseAdapter.notifyDataSetChanged();
-                                EventBus.getDefault().post(new NoticeEvent(position,modelBean,modelListBeen, listBean,numTime));
+                                EventBus.getDefault().post(new NoticeEvent(position,modelBean,groundModelListBean, listBean,numTime));
                             }
                         }
                     });
