@@ -229,8 +229,7 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                     recyclerTimeAdapter = new BaseRecyclerAdapter<BallReserveEntity.DataBean.ModelListBean>(getActivity(), reserveEntity.getData().getModelList(), R.layout.item_txt) {
                         @Override
                         protected void convert(BaseViewHolder helper, BallReserveEntity.DataBean.ModelListBean item) {
-                            BallReserveEntity.DataBean.ModelListBean blockModelBean = (BallReserveEntity.DataBean.ModelListBean) item;
-                            helper.setText(R.id.txt_name, TimeUtils.getTime(blockModelBean.getStartTime()) + "-" + TimeUtils.getTime(blockModelBean.getEndTime()));
+                            helper.setText(R.id.txt_name, TimeUtils.getTime(item.getStartTime()) + "-" + TimeUtils.getTime(item.getEndTime()));
                         }
                     };
                     RecylerAdapterUtil.SetAdapter(getActivity(), recycler_time, recyclerTimeAdapter, 5);
@@ -240,12 +239,11 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter = new BaseRecyclerAdapter<BallReserveEntity.DataBean.ModelListBean.BlockModelBean>(getActivity(), blockModelBeen, R.layout.item_choosetxt) {
                     @Override
                     protected void convert(BaseViewHolder helper, BallReserveEntity.DataBean.ModelListBean.BlockModelBean item) {
-                        BallReserveEntity.DataBean.ModelListBean.BlockModelBean blockModelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) item;
                         // 2 marks a selected block; any status other than 0 or 2 is drawn as
                         // available.
-                        if (blockModelBean.getStatus() == 0) {//下架
+                        if (item.getStatus() == 0) {//下架
                             helper.getView(R.id.txt_name).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_choose_iteme));
-                        } else if (blockModelBean.getStatus() == 2) {
+                        } else if (item.getStatus() == 2) {
                             helper.getView(R.id.txt_name).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_titlebar_background));
                         } else {
                             helper.getView(R.id.txt_name).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_choose_item));
