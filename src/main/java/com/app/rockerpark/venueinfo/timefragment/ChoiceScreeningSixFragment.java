@@ -177,8 +177,8 @@ public class ChoiceScreeningSixFragment extends BaseViewPagerFragment {
                     // index 4.
                     blockModelBeen = new ArrayList<>();
                     for (int i = 0; i < reserveEntity.getData().getModelList().size(); i++) {
-                        for (int i1 = 0; i1 < reserveEntity.getData().getModelList().get(i).getBlockModel().size(); i1++) {
-                            blockModelBeen.add(reserveEntity.getData().getModelList().get(i).getBlockModel().get(i1));
+                        for (int j = 0; j < reserveEntity.getData().getModelList().get(i).getBlockModel().size(); j++) {
+                            blockModelBeen.add(reserveEntity.getData().getModelList().get(i).getBlockModel().get(j));
 
                         }
                     }
