@@ -83,7 +83,7 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
         @Override
         protected void ShowResponse(final String response, final int TYPE) {
             if (TYPE == 0) {
-                reserveEntity = ChoiceScreeningsFragment.this.gson.fromJson(response, BallReserveEntity.class);
+                reserveEntity = gson.fromJson(response, BallReserveEntity.class);
                 // Only a success code rebuilds the lists. Otherwise the previous data and adapters
                 // stay as they were.
                 if (ConstantStringUtils.OrHttpOk(reserveEntity.getCode())) {
@@ -177,7 +177,7 @@ public class ChoiceScreeningsFragment extends BaseHomeNoBarFragment {
                 }
             } else {
                 // Mirrors the TYPE 0 branch for the second panel and its own adapters.
-                reserveEntityTwo = ChoiceScreeningsFragment.this.gson.fromJson(response, BallReserveEntity.class);
+                reserveEntityTwo = gson.fromJson(response, BallReserveEntity.class);
                 if (ConstantStringUtils.OrHttpOk(reserveEntityTwo.getCode())) {
                     blockModelBeenTwo = new ArrayList<>();
                     for (int j = 0; j < reserveEntityTwo.getData().getModelList().size(); j++) {
