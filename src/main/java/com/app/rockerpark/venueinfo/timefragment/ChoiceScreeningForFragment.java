@@ -182,15 +182,15 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
         stringMap.put("sportsType", "" + SportsTypeNo);
         stringMap.put("isHalf", "" + isHalf);
         stringMap.put("startTime", "" + numTime);
-        // Status 0 is the only tag ShowResponse acts on.
+        // Request code 0 is the only one ShowResponse acts on.
         okhttpUtils.getJson(getActivity(), "https://api.venue.example/V2/block/ground/list", stringMap, 0);
     }
 
 
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
         @Override
-        protected void ShowResponse(String response, int status) {
-            if (status == 0) {
+        protected void ShowResponse(String response, int requestCode) {
+            if (requestCode == 0) {
                 reserveEntity = gson.fromJson(response, BallReserveEntity.class);
                 // A failed code hides the three lists and returns before the scroll reset at the
                 // end.
@@ -229,8 +229,7 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                     recyclerTimeAdapter = new BaseRecyclerAdapter<BallReserveEntity.DataBean.ModelListBean>(getActivity(), reserveEntity.getData().getModelList(), R.layout.item_txt) {
                         @Override
                         protected void convert(BaseViewHolder helper, BallReserveEntity.DataBean.ModelListBean item) {
-                            BallReserveEntity.DataBean.ModelListBean blockModelBean = (BallReserveEntity.DataBean.ModelListBean) item;
-                            helper.setText(R.id.txt_name, TimeUtils.getTime(blockModelBean.getStartTime()) + "-" + TimeUtils.getTime(blockModelBean.getEndTime()));
+                            helper.setText(R.id.txt_name, TimeUtils.getTime(item.getStartTime()) + "-" + TimeUtils.getTime(item.getEndTime()));
                         }
                     };
                     RecylerAdapterUtil.SetAdapter(getActivity(), recycler_time, recyclerTimeAdapter, 5);
@@ -240,12 +239,11 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter = new BaseRecyclerAdapter<BallReserveEntity.DataBean.ModelListBean.BlockModelBean>(getActivity(), blockModelBeen, R.layout.item_choosetxt) {
                     @Override
                     protected void convert(BaseViewHolder helper, BallReserveEntity.DataBean.ModelListBean.BlockModelBean item) {
-                        BallReserveEntity.DataBean.ModelListBean.BlockModelBean blockModelBean = (BallReserveEntity.DataBean.ModelListBean.BlockModelBean) item;
                         // 2 marks a selected block; any status other than 0 or 2 is drawn as
                         // available.
-                        if (blockModelBean.getStatus() == 0) {//下架
+                        if (item.getStatus() == 0) {//下架
                             helper.getView(R.id.txt_name).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_choose_iteme));
-                        } else if (blockModelBean.getStatus() == 2) {
+                        } else if (item.getStatus() == 2) {
                             helper.getView(R.id.txt_name).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_titlebar_background));
                         } else {
                             helper.getView(R.id.txt_name).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_choose_item));
@@ -255,7 +253,7 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                 recyclerChooseAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        BallReserveEntity.DataBean.GroundModelListBean modelListBeen = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());//横向list
+                        BallReserveEntity.DataBean.GroundModelListBean groundModelListBean = (BallReserveEntity.DataBean.GroundModelListBean) recyclerAdapter.getData().get(position % reserveEntity.getData().getGroundModelList().size());//横向list
                         // The grid has one column per ground, so position divided by the ground
                         // count gives the time slot row. With 4 grounds, position 9 is slot 2.
                         BallReserveEntity.DataBean.ModelListBean listBean = (BallReserveEntity.DataBean.ModelListBean) recyclerTimeAdapter.getData().get(position / reserveEntity.getData().getGroundModelList().size());//点击的list
@@ -269,26 +267,26 @@ public class ChoiceScreeningForFragment extends BaseViewPagerFragment {
                             ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(2);
                             // Redraws the whole grid for one changed cell.
                             recyclerChooseAdapter.notifyDataSetChanged();
-                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                         } else if (modelBean.getStatus() == 2) {
                             modelBean.setStatus(1);
                             ((BallReserveEntity.DataBean.ModelListBean.BlockModelBean) recyclerChooseAdapter.getData().get(position)).setStatus(1);
                             recyclerChooseAdapter.notifyDataSetChanged();
-                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, modelListBeen, listBean, numTime));
+                            EventBus.getDefault().post(new NoticeEvent(position, modelBean, groundModelListBean, listBean, numTime));
                         }
                     }
                 });
                 //设定预定的长度
                 RecylerAdapterUtil.listuitlGridLayoutManager3(getActivity(), recycler_Reserve, recyclerChooseAdapter, reserveEntity.getData().getGroundModelList().size(), 0, R.color.color_white);
             }
-            // Runs for every response, including ones with other status tags.
+            // Runs for every response, including ones with other request codes.
             scrollView.scrollTo(0, 0);
             scrollView_two.scrollTo(0, 0);
         }
 
         // Network errors hide the three lists, as a failed code does.
         @Override
-        protected void ShowError(String response, int status) {
+        protected void ShowError(String response, int requestCode) {
             recylerview.setVisibility(View.GONE);
             recycler_time.setVisibility(View.GONE);
             recycler_Reserve.setVisibility(View.GONE);
