@@ -60,7 +60,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
     /**
      * Read from the "message" extra; rows react to taps only when it is true.
      */
-    boolean isPickable;
+    boolean isSelectable;
     OkhttpInfoUtils okhttpUtils = new OkhttpInfoUtils() {
 
         @Override
@@ -101,7 +101,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
                                     } else {
                                         helper.setBackgroundRes(R.id.ll_coupon, R.mipmap.ic_coupon_normal);
                                     }
-                                    if (isPickable) {
+                                    if (isSelectable) {
                                         helper.getView(R.id.ll_coupon).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class DiscountPayActivity extends BaseNoBarActivity implements SwipeRefre
     protected void initView() {
         mTitleBarView.setTitle("选择优惠券");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        isPickable = getIntent().getBooleanExtra("message", false);
+        isSelectable = getIntent().getBooleanExtra("message", false);
         requestData(1);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
