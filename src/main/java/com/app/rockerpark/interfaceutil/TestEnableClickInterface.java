@@ -1,8 +1,8 @@
 package com.app.rockerpark.interfaceutil;
 
 /**
- * Click callback that passes along the equipstaus value given by the caller.
+ * Click callback that passes along the position of the tapped tab.
  */
 public interface TestEnableClickInterface {
-    void onClick(int equipstaus);
+    void onClick(int position);
 }
